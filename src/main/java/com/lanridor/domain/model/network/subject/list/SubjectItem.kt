@@ -1,0 +1,24 @@
+package com.lanridor.domain.model.network.subject.list
+
+import com.google.gson.annotations.SerializedName
+
+data class SubjectItem(
+    @SerializedName("courses")
+    val courses: List<Any>,
+    @SerializedName("description")
+    val description: String,
+    @SerializedName("favorite")
+    val favorite: Boolean,
+    @SerializedName("id")
+    val id: Int,
+    @SerializedName("reference")
+    val reference: Boolean,
+    @SerializedName("score")
+    val score: Int,
+    @SerializedName("surveys")
+    val surveys: List<Any>,
+    @SerializedName("title")
+    val title: String,
+    @SerializedName("updated_at")
+    val updatedAt: String
+)

@@ -1,0 +1,17 @@
+package com.lanridor.domain.model.ui.notification
+
+import java.util.Date
+
+/**
+ * Only data may be null; every other field is required.
+ */
+data class NotificationGetAllUi(
+    val body: String,
+    val createdAt: String,
+    val data: Date?,
+    val id: Int,
+    val title: String,
+    val type: String,
+    val unread: Boolean,
+    val webLink: String
+)

@@ -1,0 +1,6 @@
+package com.lanridor.internal.mvi
+
+/**
+ * A marker interface with no members, so any type may implement it.
+ */
+interface ViewAction

@@ -1,0 +1,34 @@
+package com.lanridor.ui.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+
+/** Base fragment holding the binding */
+abstract class BaseFragment<VB: ViewBinding>: Fragment() {
+
+    private var _binding: VB? = null
+
+    /**
+     * Throws if read before onCreateView or after onDestroy has cleared it.
+     */
+    protected val binding: VB
+        get() = _binding!!
+
+    abstract fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> VB
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = getBindingInflater()(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cleared only in onDestroy, after the superclass teardown.
+        _binding = null
+    }
+}
