@@ -119,10 +119,7 @@ class AppRepositoryImpl(
         }
     }
 
-    /**
-     * A null inside Success comes straight from the data source; it is not turned into an Error.
-     */
-    override suspend fun getUserProfileData(): ResultWrapper<UserProfileData?> {
+    override suspend fun getUserProfileData(): ResultWrapper<UserProfileData> {
         return try {
             ResultWrapper.Success(preferencesDataSource.getUserProfileData())
         } catch (e: Exception) {
@@ -130,7 +127,7 @@ class AppRepositoryImpl(
         }
     }
 
-    override fun getUserProfileTerminology(): ResultWrapper<UserProfileTerminology?> {
+    override fun getUserProfileTerminology(): ResultWrapper<UserProfileTerminology> {
         return try {
             ResultWrapper.Success(preferencesDataSource.getUserProfileTerminology())
         } catch (e: Exception) {
@@ -154,7 +151,7 @@ class AppRepositoryImpl(
         }
     }
 
-    override fun getSignOutOfflineData(): ResultWrapper<UserSignOutOfflineData?> {
+    override fun getSignOutOfflineData(): ResultWrapper<UserSignOutOfflineData> {
         return try {
             ResultWrapper.Success(preferencesDataSource.getSignOutOfflineData())
         } catch (e: Exception) {
@@ -194,7 +191,7 @@ class AppRepositoryImpl(
         }
     }
 
-    override fun getUserProfileNotificationSettings(): ResultWrapper<UserProfileNotification?> {
+    override fun getUserProfileNotificationSettings(): ResultWrapper<UserProfileNotification> {
         return try {
             ResultWrapper.Success(preferencesDataSource.getUserProfileNotificationSettings())
         } catch (e: Exception) {
@@ -454,8 +451,7 @@ class AppRepositoryImpl(
      */
     override suspend fun fetchFile(
         url: String
-    ): ResultWrapper<ResponseBody?> {
-        // The body may be null in the result type, so callers must handle Success(null).
+    ): ResultWrapper<ResponseBody> {
         val networkResponse = networkDataSource.fetchFile(url)
         return networkResponse.toResultWrapper()
     }

@@ -15,10 +15,10 @@ internal object MainViewModelFactory : (Scope, ParametersHolder) -> MainViewMode
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): MainViewModel =
         MainViewModel(
-            dispatcherProvider = scope.get(),
-            resourcesProvider = scope.get(),
-            mainRepository = scope.get(),
+            dispatcher = scope.get(),
+            resources = scope.get(),
+            repository = scope.get(),
             readNotificationUseCase = scope.get(),
-            preferencesDataSource = scope.get()
+            preferences = scope.get()
         )
 }

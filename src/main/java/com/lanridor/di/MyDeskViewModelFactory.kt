@@ -20,7 +20,7 @@ internal object MyDeskViewModelFactory : (Scope, ParametersHolder) -> MyDeskView
     ): MyDeskViewModel =
         MyDeskViewModel(
             context = scope.androidContext(),
-            deskRepository = scope.get(),
+            myDeskRepository = scope.get(),
             preferencesService = scope.get(),
             getUserProfileDataUseCase = scope.get(),
             setNotificationDeviceTokenUseCase = scope.get(),

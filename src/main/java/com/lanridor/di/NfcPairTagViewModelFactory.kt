@@ -11,6 +11,6 @@ internal object NfcPairTagViewModelFactory : (Scope, ParametersHolder) -> NfcPai
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): NfcPairTagViewModel =
         NfcPairTagViewModel(
-            dispatcherProvider = scope.get(),
+            dispatcher = scope.get(),
         )
 }

@@ -19,14 +19,11 @@ class MyDeskRepository(private val networkService: NetworkService) {
         return networkService.getUser(getHeaderAuthorizationField(email, token))
     }
 
-    /**
-     * Null kind or searchText are passed through to the service unchanged.
-     */
     suspend fun getSubjects(
         email: String,
         token: String,
-        kind: String?,
-        searchText: String?,
+        kind: String,
+        searchText: String,
         page: Int,
         perPage: Int
     ): Response<SubjectListResponse> {

@@ -60,13 +60,14 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
         }
 
         // Branches are checked in order, so a kind query wins over a curriculums path.
-        // FLAG_IMMUTABLE is required when targeting Android 12 or later.
+        // FLAG_IMMUTABLE is required when targeting Android 12 or later. The notification id is the
+        // request code, so each notification keeps its own intent and extras.
         return when {
             clickAction.contains("?kind=all_types") -> {
                 intent.putExtra("notification_is_incomplete_subjects", true)
                 PendingIntent.getActivity(
                     this,
-                    0,
+                    notificationId,
                     intent,
                     PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
                 )
@@ -75,7 +76,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
                 intent.putExtra("notification_is_incomplete_subjects", true)
                 PendingIntent.getActivity(
                     this,
-                    0,
+                    notificationId,
                     intent,
                     PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
                 )
@@ -84,7 +85,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
                 intent.putExtra("notification_subject_id", clickAction.getSubjectIdFromUrl())
                 PendingIntent.getActivity(
                     this,
-                    0,
+                    notificationId,
                     intent,
                     PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
                 )
@@ -92,7 +93,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
             else -> {
                 PendingIntent.getActivity(
                     this,
-                    0,
+                    notificationId,
                     intent,
                     PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
                 )
@@ -142,7 +143,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
      * Only the first character is uppercased, e.g. "course_updates" becomes "Course updates".
      */
     private fun getChannelName(androidChannelId: String) =
-        androidChannelId.replace("_", " ").capitalize()
+        androidChannelId.replace("_", " ").replaceFirstChar { it.titlecase() }
 
     /**
      * runCatching swallows any failure while writing preferences. apply writes asynchronously.

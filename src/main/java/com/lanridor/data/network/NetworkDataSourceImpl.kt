@@ -30,8 +30,9 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 
 /**
- * Adapts the (email, token) pair into the header map that NetworkService expects, through
- * getHeaderAuthorizationField. Only getAccountList, createSession and fetchFile skip that header.
+ * Adapts the (email, token) pair into the authorization header that NetworkService expects,
+ * through getHeaderAuthorizationField. Only getAccountList, createSession and fetchFile skip that
+ * header.
  * Each call does one request with no retry or caching, so errors reach the caller unchanged.
  */
 class NetworkDataSourceImpl(
@@ -56,7 +57,7 @@ class NetworkDataSourceImpl(
         token: String
     ): Response<SessionGetResponse> =
         networkService.getSession(
-            headers = getHeaderAuthorizationField(email, token)
+            authorization = getHeaderAuthorizationField(email, token)
         )
 
     override suspend fun updateSession(
@@ -65,8 +66,8 @@ class NetworkDataSourceImpl(
         sessionUpdateBody: SessionUpdateBody
     ): Response<SessionUpdateResponse> =
         networkService.updateSession(
-            headers = getHeaderAuthorizationField(email, token),
-            sessionBody = sessionUpdateBody
+            authorization = getHeaderAuthorizationField(email, token),
+            sessionUpdateBody = sessionUpdateBody
         )
 
     override suspend fun deleteSession(
@@ -74,7 +75,7 @@ class NetworkDataSourceImpl(
         token: String
     ): Response<SessionDeleteResponse> =
         networkService.deleteSession(
-            headers = getHeaderAuthorizationField(email, token)
+            authorization = getHeaderAuthorizationField(email, token)
         )
 
     override suspend fun updateUser(
@@ -83,7 +84,7 @@ class NetworkDataSourceImpl(
         userUpdateBody: UserUpdateBody
     ): Response<UserUpdateResponse> =
         networkService.updateUser(
-            headers = getHeaderAuthorizationField(email, token),
+            authorization = getHeaderAuthorizationField(email, token),
             userUpdateBody = userUpdateBody
         )
 
@@ -93,7 +94,7 @@ class NetworkDataSourceImpl(
         subjectId: Int
     ): Response<SubjectResponse> =
         networkService.getSubject(
-            headers = getHeaderAuthorizationField(email, token),
+            authorization = getHeaderAuthorizationField(email, token),
             subjectId = subjectId
         )
 
@@ -103,7 +104,7 @@ class NetworkDataSourceImpl(
         stepId: Int
     ): Response<StepResponse> =
         networkService.getStep(
-            headers = getHeaderAuthorizationField(email, token),
+            authorization = getHeaderAuthorizationField(email, token),
             stepId = stepId
         )
 
@@ -113,7 +114,7 @@ class NetworkDataSourceImpl(
         topicId: Int
     ): Response<StepListResponse> =
         networkService.getStepList(
-            headers = getHeaderAuthorizationField(email, token),
+            authorization = getHeaderAuthorizationField(email, token),
             topicId = topicId
         )
 
@@ -129,7 +130,7 @@ class NetworkDataSourceImpl(
     ): Response<StepCompleteResponse> =
         networkService.setStepComplete(
             "application/json",
-            headers = getHeaderAuthorizationField(email, token),
+            authorization = getHeaderAuthorizationField(email, token),
             stepId = stepId
         )
 
@@ -139,7 +140,7 @@ class NetworkDataSourceImpl(
         stepWebLink: String
     ): Response<StepSafeWebLinkResponse> =
         networkService.getStepSafeWebLink(
-            headers = getHeaderAuthorizationField(email, token),
+            authorization = getHeaderAuthorizationField(email, token),
             stepWebLink = stepWebLink
         )
 
@@ -149,7 +150,7 @@ class NetworkDataSourceImpl(
         quizId: Int
     ): Response<QuizListResponse> =
         networkService.getQuizList(
-            headers = getHeaderAuthorizationField(email, token),
+            authorization = getHeaderAuthorizationField(email, token),
             quizId = quizId
         )
 
@@ -164,7 +165,7 @@ class NetworkDataSourceImpl(
     ): Response<CreateAttemptQuizListResponse> =
         networkService.createAttemptQuizList(
             "application/json",
-            headers = getHeaderAuthorizationField(email, token),
+            authorization = getHeaderAuthorizationField(email, token),
             quizId = quizId
         )
 
@@ -180,7 +181,7 @@ class NetworkDataSourceImpl(
         answerListBody: AnswerListBody
     ): Response<SubmitQuizListResponse> =
         networkService.submitQuizList(
-            headers = getHeaderAuthorizationField(email, token),
+            authorization = getHeaderAuthorizationField(email, token),
             quizId = quizId,
             quizAttemptId = quizAttemptId,
             answerListBody = answerListBody
@@ -192,7 +193,7 @@ class NetworkDataSourceImpl(
         inputText: String
     ): Response<SearchResultResponse> =
         networkService.getSearchResult(
-            headers = getHeaderAuthorizationField(email, token),
+            authorization = getHeaderAuthorizationField(email, token),
             inputText = inputText
         )
 
@@ -203,7 +204,7 @@ class NetworkDataSourceImpl(
         perPage: Int
     ): Response<List<NotificationGetAllResponse>> =
         networkService.getAllNotification(
-            headers = getHeaderAuthorizationField(email, token),
+            authorization = getHeaderAuthorizationField(email, token),
             page = page,
             perPage = perPage
         )
@@ -215,7 +216,7 @@ class NetworkDataSourceImpl(
         notificationReadBody: NotificationReadBody
     ): Response<NotificationReadResponse> =
         networkService.readNotification(
-            headers = getHeaderAuthorizationField(email, token),
+            authorization = getHeaderAuthorizationField(email, token),
             notificationId = notificationId,
             notificationReadBody = notificationReadBody
         )
@@ -226,7 +227,7 @@ class NetworkDataSourceImpl(
         notificationId: Int
     ): Response<NotificationDeleteResponse> =
         networkService.deleteNotification(
-            headers = getHeaderAuthorizationField(email, token),
+            authorization = getHeaderAuthorizationField(email, token),
             notificationId = notificationId
         )
 
@@ -235,7 +236,7 @@ class NetworkDataSourceImpl(
         token: String
     ): Response<NotificationDeleteAllResponse> =
         networkService.deleteAllNotification(
-            headers = getHeaderAuthorizationField(email, token)
+            authorization = getHeaderAuthorizationField(email, token)
         )
 
     /**
@@ -244,5 +245,5 @@ class NetworkDataSourceImpl(
     override suspend fun fetchFile(
         url: String
     ): Response<ResponseBody> =
-        networkService.fetchFile(url = url)
+        networkService.fetchFile(fileUrl = url)
 }

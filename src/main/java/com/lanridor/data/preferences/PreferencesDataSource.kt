@@ -6,8 +6,8 @@ import com.lanridor.domain.model.preferences.UserProfileTerminology
 import com.lanridor.domain.model.preferences.UserSignOutOfflineData
 
 /**
- * Setters return the service's Boolean result. Getters may return null, so callers must handle
- * absent stored data.
+ * Setters return the service's Boolean result. Getters return the service's defaults for data
+ * never stored.
  */
 interface PreferencesDataSource {
 
@@ -39,9 +39,9 @@ interface PreferencesDataSource {
         userProfileNotification: UserProfileNotification
     ): Boolean
 
-    fun getUserProfileData(): UserProfileData?
-    fun getUserProfileTerminology(): UserProfileTerminology?
-    fun getSignOutOfflineData(): UserSignOutOfflineData?
-    fun getUserProfileNotificationSettings(): UserProfileNotification?
+    fun getUserProfileData(): UserProfileData
+    fun getUserProfileTerminology(): UserProfileTerminology
+    fun getSignOutOfflineData(): UserSignOutOfflineData
+    fun getUserProfileNotificationSettings(): UserProfileNotification
 
 }

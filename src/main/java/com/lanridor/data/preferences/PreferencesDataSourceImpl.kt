@@ -46,7 +46,7 @@ class PreferencesDataSourceImpl(
     override fun getSignOutOfflineData() = preferencesService.getSignOutOfflineData()
 
     /**
-     * Passes through the service's nullable result unchanged.
+     * Passes through the service's result unchanged.
      */
     override fun getUserProfileNotificationSettings() =
         preferencesService.getUserProfileNotificationSettings()

@@ -15,7 +15,7 @@ abstract class BaseActivity: AppCompatActivity() {
     override fun finish() {
         super.finish()
         // The fade transition is set after super.finish() and applies to every close.
-        setFadeTransition(this)
+        setFadeTransition()
     }
 
     fun closeScreen() {

@@ -20,7 +20,7 @@ abstract class BaseBottomSheetDialogFragment<VB: ViewBinding>: BottomSheetDialog
     protected val binding: VB
         get() = _binding!!
 
-    abstract fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> VB
+    abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): BottomSheetDialog {
@@ -29,7 +29,7 @@ abstract class BaseBottomSheetDialogFragment<VB: ViewBinding>: BottomSheetDialog
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = getBindingInflater()(inflater, container, false)
+        _binding = bindingInflater(inflater, container, false)
         return binding.root
     }
 

@@ -18,11 +18,11 @@ abstract class BaseFragment<VB: ViewBinding>: Fragment() {
     protected val binding: VB
         get() = _binding!!
 
-    abstract fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> VB
+    abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = getBindingInflater()(inflater, container, false)
+        _binding = bindingInflater(inflater, container, false)
         return binding.root
     }
 

@@ -300,11 +300,11 @@ class MyDeskFragment : Fragment() {
         with(
             SimpleDialogFragment.newInstance(
                 title = getString(R.string.oopsErrorAlertDialog_title),
-                message = error,
-                button = getString(R.string.oopsErrorAlertDialog_positiveButtonTitle)
+                description = error,
+                buttonPositiveTitle = getString(R.string.oopsErrorAlertDialog_positiveButtonTitle)
             )
         ) {
-            show(childFragmentManager)
+            show(this@MyDeskFragment.childFragmentManager)
         }
     }
 
@@ -396,35 +396,35 @@ class MyDeskFragment : Fragment() {
         // A step to start takes precedence over a last-started step; 0 means none. The
         // last-started card is skipped at a score of 100.
         if (userData.stepToStartId != 0) {
-            val recentlyLeft = userData.stepToStartBreadcrumbs.splitRecentlyLeftPath()
+            val recentlyLeft = splitRecentlyLeftPath(userData.stepToStartBreadcrumbs)
 
             if (getCurrentSubjectFilter() == SubjectFilter.INCOMPLETE) {
                 recentlyLeftAdapter.submitList(
                     listOf(
                         RecentlyLeftItem(
-                            courseId = userData.stepToStartCourseId,
+                            topicId = userData.stepToStartCourseId,
                             stepId = userData.stepToStartId,
-                            title = getString(R.string.myDesk_recentlyCourse_getStartedText),
-                            courseTitle = recentlyLeft.subjectTitle,
-                            stepTitle = recentlyLeft.stepTitle,
-                            path = recentlyLeft.path
+                            itemTitle = getString(R.string.myDesk_recentlyCourse_getStartedText),
+                            topicTitle = recentlyLeft.subjectTitle,
+                            topicDescription = recentlyLeft.stepTitle,
+                            topicPath = recentlyLeft.path
                         )
                     )
                 )
             } else clearRecentlyLeft()
         } else if (userData.lastStartedStepId != 0 && userData.score != 100) {
             if (getCurrentSubjectFilter() == SubjectFilter.INCOMPLETE) {
-                val recentlyLeft = userData.lastStartedStepBreadcrumbs.splitRecentlyLeftPath()
+                val recentlyLeft = splitRecentlyLeftPath(userData.lastStartedStepBreadcrumbs)
 
                 recentlyLeftAdapter.submitList(
                     listOf(
                         RecentlyLeftItem(
-                            courseId = userData.lastStartedStepCourseId,
+                            topicId = userData.lastStartedStepCourseId,
                             stepId = userData.lastStartedStepId,
-                            title = getString(R.string.myDesk_recentlyCourse_recentlyLeftOffText),
-                            courseTitle = recentlyLeft.subjectTitle,
-                            stepTitle = recentlyLeft.stepTitle,
-                            path = recentlyLeft.path
+                            itemTitle = getString(R.string.myDesk_recentlyCourse_recentlyLeftOffText),
+                            topicTitle = recentlyLeft.subjectTitle,
+                            topicDescription = recentlyLeft.stepTitle,
+                            topicPath = recentlyLeft.path
                         )
                     )
                 )
@@ -597,8 +597,8 @@ class MyDeskFragment : Fragment() {
     private val subjectsHeaderAdapter by lazy { AdapterSubjectsHeader() }
     private val subjectsAdapter by lazy {
         AdapterSubject(
-            subjectClickAction = subjectClickAction(this@MyDeskFragment),
-            backgroundClickAction = subjectAdapterAction(this@MyDeskFragment)
+            onItemClick = subjectClickAction(this@MyDeskFragment),
+            onStarClick = subjectAdapterAction(this@MyDeskFragment)
         )
     }
     private val subjectsEmptyStateAdapter by lazy {

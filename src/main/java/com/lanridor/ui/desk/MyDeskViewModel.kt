@@ -68,6 +68,7 @@ class MyDeskViewModel(
     val subjects: LiveData<SubjectsState> get() = _subjects
 
     private var currentPage = 1
+    private var currentSearchText = ""
 
     fun getUserData(key: MyDeskKey) = viewModelScope.launch(IO) {
         try {
@@ -91,6 +92,7 @@ class MyDeskViewModel(
                 is Error -> {
                     _userData.postValue(UserDataState.Error(userResult.errorMessage))
                 }
+                else -> {}
             }
         } catch (e: IOException) {
             // A network IOException is reported with the connection message. Any other exception
@@ -116,8 +118,9 @@ class MyDeskViewModel(
         try {
             // Starting from page 1 resets the page counter, the end-of-data flag and the
             // accumulated list before the request is made. The list is therefore already empty if
-            // the request then fails.
+            // the request then fails. The search text of page 1 is kept for the following pages.
             if (page == 1) clearCache()
+            if (page == 1) currentSearchText = searchText
 
             // A pagination request shows the bottom loader and a refresh shows none. Every other
             // key uses the center loader.
@@ -157,6 +160,7 @@ class MyDeskViewModel(
                     _subjects.postValue(SubjectsState.Error(subjectsResult.errorMessage))
                     pagingRequestInProgress(false)
                 }
+                else -> {}
             }
         } catch (e: IOException) {
             _subjects.postValue(SubjectsState.Error(context.getString(R.string.message_checkInternetConnection)))
@@ -173,7 +177,7 @@ class MyDeskViewModel(
             // startSearching, so the first scroll asks for page 2.
             currentPage++
             pagingRequestInProgress(true)
-            getSubjects(PAGINATION, filter, "", currentPage)
+            getSubjects(PAGINATION, filter, currentSearchText, currentPage)
         }
     }
 
@@ -224,6 +228,7 @@ class MyDeskViewModel(
                 is Error -> {
                     _subjects.postValue(SubjectsState.Error(addToFavoritesResultWrapper.errorMessage))
                 }
+                else -> {}
             }
         } catch (e: IOException) {
             _subjects.postValue(SubjectsState.Error(context.getString(R.string.message_checkInternetConnection)))
@@ -260,6 +265,7 @@ class MyDeskViewModel(
                 is Error -> {
                     _subjects.postValue(SubjectsState.Error(deleteFromFavoritesResultWrapper.errorMessage))
                 }
+                else -> {}
             }
         } catch (e: IOException) {
             _subjects.postValue(SubjectsState.Error(context.getString(R.string.message_checkInternetConnection)))
@@ -293,17 +299,19 @@ class MyDeskViewModel(
                 )
                 when (sessionResult) {
                     is Success -> {
-                        val sessionNotificationSettings = sessionResult.data.notificationSettings
+                        val sessionNotificationSettings = sessionResult.data?.notificationSettings ?: return@launch
                         val userProfileNotification = UserProfileNotification(
-                            assignedASingleNewSubject = sessionNotificationSettings.assignedASingleNewSubject,
-                            incompleteSubjects = sessionNotificationSettings.incompleteSubjects,
-                            newContentToReviewOnASingleSubject = sessionNotificationSettings.newContentToReviewOnASingleSubject,
-                            newContentHasBeenAdded = sessionNotificationSettings.newContentHasBeenAdded
+                            newSubjectAssigned = sessionNotificationSettings.assignedASingleNewSubject,
+                            incompleteSubject = sessionNotificationSettings.incompleteSubjects,
+                            contentUpdates = sessionNotificationSettings.newContentToReviewOnASingleSubject,
+                            newContentAdded = sessionNotificationSettings.newContentHasBeenAdded
                         )
                         setUserProfileNotificationSettingsUseCase.invoke(SetUserProfileNotificationSettingsUseCase.Params(userProfileNotification))
                     }
+                    else -> {}
                 }
             }
+            else -> {}
         }
     }
 
@@ -325,9 +333,11 @@ class MyDeskViewModel(
                             // again.
                             setSignOutOfflineDataUseCase.invoke(SetSignOutOfflineDataUseCase.Params("", ""))
                         }
+                        else -> {}
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -354,6 +364,7 @@ class MyDeskViewModel(
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -364,23 +375,25 @@ class MyDeskViewModel(
             is Success -> {
                 updateSession(email, token, SessionUpdateBody(notificationDeviceKey))
             }
+            else -> {}
         }
     }
 
     private suspend fun updateSession(email: String, token: String, sessionUpdateBody: SessionUpdateBody) {
         when (val sessionResult = updateSessionUseCase.invoke(UpdateSessionUseCase.Params(email, token, sessionUpdateBody))) {
             is Success -> {
-                val sessionNotificationSettings = sessionResult.data.notificationSettings
+                val sessionNotificationSettings = sessionResult.data?.notificationSettings ?: return
                 val userProfileNotification = UserProfileNotification(
-                    assignedASingleNewSubject = sessionNotificationSettings.assignedASingleNewSubject,
-                    incompleteSubjects = sessionNotificationSettings.incompleteSubjects,
-                    newContentToReviewOnASingleSubject = sessionNotificationSettings.newContentToReviewOnASingleSubject,
-                    newContentHasBeenAdded = sessionNotificationSettings.newContentHasBeenAdded
+                    newSubjectAssigned = sessionNotificationSettings.assignedASingleNewSubject,
+                    incompleteSubject = sessionNotificationSettings.incompleteSubjects,
+                    contentUpdates = sessionNotificationSettings.newContentToReviewOnASingleSubject,
+                    newContentAdded = sessionNotificationSettings.newContentHasBeenAdded
                 )
                 // The notification settings returned by the session update replace the locally
                 // stored ones.
                 updateUserProfileNotificationSettings(userProfileNotification)
             }
+            else -> {}
         }
     }
 
@@ -401,9 +414,9 @@ class MyDeskViewModel(
     private fun saveUserProfileTerminology(user: UserGetResponse) {
         val userTerminology = user.account.terminology
         preferencesService.setUserProfileTerminology(
-            userTerminologyCurriculum = userTerminology.curriculum,
-            userTerminologyCourse = userTerminology.course,
-            userTerminologyStep = userTerminology.step
+            subject = userTerminology.curriculum,
+            topic = userTerminology.course,
+            step = userTerminology.step
         )
     }
 

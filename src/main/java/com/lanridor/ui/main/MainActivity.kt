@@ -259,16 +259,15 @@ class MainActivity : AppCompatActivity() {
         expandedTopicPosition: Int? = null,
         isOpenFromNotification: Boolean? = null
     ) {
-        // Popping up to home keeps home directly beneath a screen opened from a link, and
-        // single-top avoids duplicating the destination.
+        // Popping up to home keeps home directly beneath a screen opened from a link, so the
+        // destination is not duplicated.
         navigate(
             R.id.topicListFragment,
-            args = bundleOf(
+            bundle = bundleOf(
                 "selected_subject_id" to subjectId,
                 "expended_topic_position" to expandedTopicPosition,
                 "is_open_from_notification" to isOpenFromNotification
             ),
-            launchSingleTop = true,
             popUpToId = R.id.homeFragment
         )
     }
@@ -276,11 +275,10 @@ class MainActivity : AppCompatActivity() {
     private fun navigateToStepListScreen(topicId: Int, stepId: Int) {
         navigate(
             R.id.stepListFragment,
-            args = bundleOf(
+            bundle = bundleOf(
                 "selected_topic_id" to topicId,
                 "selected_step_id" to stepId
             ),
-            launchSingleTop = true,
             popUpToId = R.id.homeFragment
         )
     }
@@ -288,10 +286,9 @@ class MainActivity : AppCompatActivity() {
     private fun navigateToQuizStartScreen(quizBundle: QuizBundle) {
         navigate(
             R.id.startQuizFragment,
-            args = bundleOf(
+            bundle = bundleOf(
                 "selected_quiz_bundle" to quizBundle.toJson()
             ),
-            launchSingleTop = true,
             popUpToId = R.id.homeFragment
         )
     }
@@ -299,10 +296,9 @@ class MainActivity : AppCompatActivity() {
     private fun navigateToQuizSubmitScreen(quizId: Int) {
         navigate(
             R.id.submitQuizFragment,
-            args = bundleOf(
+            bundle = bundleOf(
                 "selected_quiz_id" to quizId
             ),
-            launchSingleTop = true,
             popUpToId = R.id.homeFragment
         )
     }

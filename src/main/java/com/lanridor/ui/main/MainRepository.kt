@@ -22,7 +22,7 @@ class MainRepository(
         return repository.getSubject(
             email = userData.email,
             token = userData.token,
-            id = id
+            subjectId = id
         )
     }
 
@@ -34,7 +34,7 @@ class MainRepository(
         return repository.getStepList(
             email = userData.email,
             token = userData.token,
-            id = id
+            topicId = id
         )
     }
 
@@ -43,7 +43,7 @@ class MainRepository(
         return repository.getStep(
             email = userData.email,
             token = userData.token,
-            id = id
+            stepId = id
         )
     }
 
@@ -55,7 +55,7 @@ class MainRepository(
         return repository.getQuizList(
             email = userData.email,
             token = userData.token,
-            id = id
+            quizId = id
         )
     }
 }

@@ -61,8 +61,8 @@ class MainViewModel(
         setEffect { ShowError(error.message) }
     }
 
-    private fun setNewIntent(intent: Intent) {
-        setState { copy(isNewIntent = intent) }
+    private fun setNewIntent(intent: Intent?) {
+        setState { copy(newIntent = intent) }
     }
 
     /**
@@ -86,10 +86,10 @@ class MainViewModel(
         withContext(dispatcher.io) {
             preferences.getUserProfileData().let {
                 ReadNotificationUseCase.Params(
-                    userEmail = it.email,
+                    email = it.email,
                     token = it.token,
                     notificationId = notificationId,
-                    body = NotificationReadBody(false)
+                    notificationReadBody = NotificationReadBody(false)
                 ).let { body ->
                     readNotificationUseCase(body)
                 }
@@ -206,7 +206,7 @@ class MainViewModel(
 
     private fun onErrorNotAuthorizedToPerformAction() {
         // Errors are reported only when the device is online.
-        if (resources.context.isOnline()) {
+        if (resources.getContext().isOnline()) {
             onHandleError(
                 ErrorMessage.NotAuthorizedToPerformActionError(
                     resources.getString(R.string.message_notAuthorizedToPerformAction)

@@ -208,7 +208,7 @@ class NotificationListFragment : Fragment() {
                 }
             }
 
-            for(notification in notificationListInGroup){
+            for(notification in notificationListInGroup.orEmpty()){
                 notificationListGroupInSection.add(
                     ItemNotification(
                         notification.id,
@@ -217,7 +217,7 @@ class NotificationListFragment : Fragment() {
                         notification.body,
                         notification.createdAt,
                         notification.webLink,
-                        onClickItemNotification = { notificationId, isUnreadMessage, notificationWebLink ->
+                        clickItem = { notificationId, isUnreadMessage, notificationWebLink ->
                             if(requireContext().isOnline()){
                                 // An unread item is marked read first, and navigation waits for
                                 // the notificationIsRead result. An item that is already read
@@ -231,7 +231,7 @@ class NotificationListFragment : Fragment() {
                                 showAlertDialogCheckInternetConnection()
                             }
                         },
-                        onClickItemNotificationDeleteButton = { notificationId ->
+                        clickDelete = { notificationId ->
                             onClickDeleteNotification(notificationId)
                         }
                     )
@@ -416,7 +416,7 @@ class NotificationListFragment : Fragment() {
         activity?.showAlertDialog(
             title = getString(R.string.oopsCheckInternetConnectionAlertDialog_title),
             message = getString(R.string.oopsCheckInternetConnectionAlertDialog_message),
-            btnPositiveText = getString(R.string.oopsCheckInternetConnectionAlertDialog_positiveButtonTitle)
+            positiveButtonTitle = getString(R.string.oopsCheckInternetConnectionAlertDialog_positiveButtonTitle)
         )
     }
 

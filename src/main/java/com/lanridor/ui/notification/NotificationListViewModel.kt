@@ -74,7 +74,7 @@ class NotificationListViewModel(
                         email = userProfileEmail,
                         token = userProfileToken,
                         page = 1,
-                        pageSize = 1000
+                        perPage = 1000
                     )
                     val getAllNotificationResult = getAllNotificationUseCase(params)
 
@@ -103,8 +103,8 @@ class NotificationListViewModel(
                 val params = ReadNotificationUseCase.Params(
                     email = userProfileEmail,
                     token = userProfileToken,
-                    id = notificationId,
-                    body = NotificationReadBody(value = false)
+                    notificationId = notificationId,
+                    notificationReadBody = NotificationReadBody(unread = false)
                 )
                 val readNotificationResult = readNotificationUseCase(params)
 

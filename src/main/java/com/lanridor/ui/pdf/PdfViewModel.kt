@@ -41,7 +41,7 @@ class PdfViewModel(
                         // createTempFile throws IllegalArgumentException if the prefix is under
                         // three characters, and the null suffix makes it ".tmp". Both cases are
                         // handled by the catch below.
-                        tempPdfFile = File.createTempFile(pdfUrlToFileName(url), null, cacheDir)
+                        tempPdfFile = File.createTempFile(url.pdfUrlToFileName(), null, cacheDir)
 
                         tempPdfFile?.apply {
                             if (response.data.toFile(this)) {
@@ -59,6 +59,7 @@ class PdfViewModel(
                 is ResultWrapper.Error -> {
                     _errorPdfFile.postValue(Unit)
                 }
+                else -> {}
             }
         }
     }

@@ -89,10 +89,10 @@ class SearchResultFragment : Fragment() {
     // A saved state is reused only when it was saved for the same query text as the one in the
     // arguments. It is cleared right after, so it restores a single time; a mismatched state stays
     // in the view model but is ignored.
-    if (searchResultViewModel.searchResultUiState.stateUpdated) {
-      if (searchResultViewModel.searchResultUiState.searchResultRequest == getSearchInputText()) {
-        restoreSearchResultRequest = searchResultViewModel.searchResultUiState.searchResultRequest
-        restoreSearchResultResponse = searchResultViewModel.searchResultUiState.searchResultResponse
+    if (searchResultViewModel.getSearchResultUiState().stateUpdated) {
+      if (searchResultViewModel.getSearchResultUiState().searchResultRequest == getSearchInputText()) {
+        restoreSearchResultRequest = searchResultViewModel.getSearchResultUiState().searchResultRequest
+        restoreSearchResultResponse = searchResultViewModel.getSearchResultUiState().searchResultResponse
         searchResultViewModel.clearSearchResultUiState()
       } else {
         restoreSearchResultRequest = null
@@ -195,19 +195,19 @@ class SearchResultFragment : Fragment() {
   }
 
   private fun setSearchResultViewModelSubscribes() {
-    searchResultViewModel.getUserProfileAvatar().observe(viewLifecycleOwner, { userProfileAvatar ->
+    searchResultViewModel.userProfileAvatar.observe(viewLifecycleOwner, { userProfileAvatar ->
       userProfileAvatar?.let {
         showUserAvatar(it)
       }
     })
 
-    searchResultViewModel.getUserProfileBadge().observe(viewLifecycleOwner, { userProfileBadge ->
+    searchResultViewModel.userProfileBadge.observe(viewLifecycleOwner, { userProfileBadge ->
       if (userProfileBadge > 0) {
         showUserBadge(userProfileBadge)
       }
     })
 
-    searchResultViewModel.getSearchResult().observe(viewLifecycleOwner, { searchResultResponse ->
+    searchResultViewModel.searchResult.observe(viewLifecycleOwner, { searchResultResponse ->
       currentSearchResultResponse = searchResultResponse
 
       // A null response only stops the spinner and leaves the current list on screen.
@@ -217,7 +217,7 @@ class SearchResultFragment : Fragment() {
       } ?: hideProgressBar()
     })
 
-    searchResultViewModel.getSearchError().observe(viewLifecycleOwner, {
+    searchResultViewModel.searchError.observe(viewLifecycleOwner, {
       hideProgressBar()
       showNoSearchResultsFoundGroup()
     })
@@ -307,7 +307,7 @@ class SearchResultFragment : Fragment() {
           },
           topicTitle = it.title,
           subjectTitle = it.curriculumTitle,
-          topicIsLock = it.isLock ?: false
+          isLock = it.isLock ?: false
         ) { selectedSubjectId, selectedTopicId, selectedStepId ->
           // A negative step id means the topic has no steps
           if (selectedStepId >= 0) {
@@ -329,7 +329,7 @@ class SearchResultFragment : Fragment() {
             stepId = it.id,
             stepTitle = it.title,
             stepContent = it.content,
-            stepIsLock = it.isLock ?: false
+            isLock = it.isLock ?: false
           ) { topicId, stepId ->
             navigateToStepListScreen(topicId, stepId)
           }
@@ -351,13 +351,13 @@ class SearchResultFragment : Fragment() {
               quizId = it.id,
               quizTitle = it.title,
               quizDescription = it.description,
-              quizQuestionCount = it.answersRequiredCount,
-              quizPassPercent = it.minimumScore,
-              quizAttemptsCount = it.surveyAttempts.size,
-              quizFirstTakenAt = it.firstTakenAt,
-              quizLastTakenAt = it.lastTakenAt,
-              quizIsLock = it.isLock ?: false,
-              setupQuizBundle = { subjectId, quizBundle ->
+              quizAnswersRequiredCount = it.answersRequiredCount,
+              quizMinimumScore = it.minimumScore,
+              quizAttempts = it.surveyAttempts.size,
+              quizFirstTaken = it.firstTakenAt,
+              quizLastTaken = it.lastTakenAt,
+              isLock = it.isLock ?: false,
+              onItemClick = { subjectId, quizBundle ->
                 navigateToStartQuizScreen(subjectId, quizBundle)
               }
             )
@@ -373,7 +373,7 @@ class SearchResultFragment : Fragment() {
                 quizId = it.id,
                 quizTitle = it.title,
                 quizDescription = it.description,
-                quizIsLock = it.isLock ?: false
+                isLock = it.isLock ?: false
               ) { subjectId, quizId ->
                 navigateToSubmitQuizScreen(subjectId, quizId)
               }
@@ -393,8 +393,8 @@ class SearchResultFragment : Fragment() {
       // header count of 5.
       searchResultSection.setHeader(
         ItemSearchResultHeader(
-          searchRequest = getSearchInputText(),
-          searchResultListCount = searchResultResponseList.size
+          searchInputText = getSearchInputText(),
+          resultListSize = searchResultResponseList.size
         )
       )
 
@@ -410,11 +410,11 @@ class SearchResultFragment : Fragment() {
    * Saved before every navigation, so coming back restores the list without a new request.
    */
   private fun saveSearchResultUiState() {
-    searchResultViewModel.searchResultUiState = SearchResultUiState().apply {
+    searchResultViewModel.setSearchResultUiState(SearchResultUiState().apply {
       stateUpdated = true
       searchResultRequest = getSearchInputText()
       searchResultResponse = currentSearchResultResponse
-    }
+    })
   }
 
   private fun navigateToUserMainScreen() {

@@ -128,7 +128,7 @@ class StepListFragment : Fragment() {
         // section that initRecyclerView creates below already exist when stepListResponse is first
         // delivered.
         setStepListViewModelSubscribes()
-        stepListViewModel.getUserProfileTerminology()
+        stepListViewModel.fetchUserProfileTerminology()
         getTopicWithStepList()
         initUserProfile()
         initRecyclerView()
@@ -386,8 +386,8 @@ class StepListFragment : Fragment() {
             setToolbarTitle(stepListResponse.curriculumTitle)
 
             val topicItem = ItemTopic(
-                topicId = stepListResponse.id,
-                topicTitle = stepListResponse.title
+                id = stepListResponse.id,
+                title = stepListResponse.title
             )
 
             // The topic group starts collapsed.
@@ -395,10 +395,10 @@ class StepListFragment : Fragment() {
             stepList.forEach { step ->
                 val stepItem = ItemStep(
                     stepId = step.id,
-                    stepTitle = step.title,
+                    title = step.title,
                     stepIsCompleted = step.completed,
                     stepIsSelected = currentStepId == step.id,
-                    isReferenced = stepListResponse.isReference
+                    isReference = stepListResponse.isReference
                 ) { id ->
                     updateCurrentStepList(id)
                 }

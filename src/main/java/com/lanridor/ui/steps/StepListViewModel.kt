@@ -77,6 +77,7 @@ class StepListViewModel(
                 // Error occurred
                 is Error -> {
                 }
+                else -> {}
             }
         }
     }
@@ -114,11 +115,13 @@ class StepListViewModel(
                             // The use case's error message is passed to observers unchanged.
                             _stepListError.postValue(response.errorMessage)
                         }
+                        else -> {}
                     }
                 }
 
                 // Handle User Profile Data loading failure
                 is Error -> return@withContext
+                else -> {}
             }
         }
     }
@@ -137,11 +140,13 @@ class StepListViewModel(
                     when (val response = setStepCompleteUseCase(useCaseParams)) {
                         is Success  -> _isStepCompleted.postValue(true)
                         is Error -> _isStepCompleted.postValue(false)
+                        else -> {}
                     }
                 }
 
                 // Handle User Profile Data loading failure
                 is Error -> return@withContext
+                else -> {}
             }
         }
     }
@@ -159,11 +164,13 @@ class StepListViewModel(
                     when (val response = getStepSafeWebLinkUseCase(useCaseParams)) {
                         is Success  -> _stepSafeWebLink.postValue(response.data.safeWebLink)
                         is Error -> _stepSafeWebLinkError.postValue(response.errorMessage)
+                        else -> {}
                     }
                 }
 
                 // Handle User Profile Data loading failure
                 is Error -> return@withContext
+                else -> {}
             }
         }
     }

@@ -424,12 +424,12 @@ class TopicListFragment : Fragment() {
             // A position passed in the arguments overrides any saved state: the score group is
             // restored closed and that topic expanded.
             val topicUiState = TopicListUiState(true, false, expendedTopicId)
-            topicListViewModel.setTopicListUiState(topicUiState)
+            topicListViewModel.topicListUiState = topicUiState
 
             // From here on, opening a step pops this screen and passes is_recently_left.
             isRestoredFromStepScreenBundle = true
         }
-        val uiState = topicListViewModel.getTopicListUiState()
+        val uiState = topicListViewModel.topicListUiState
 
         if (uiState.stateUpdated) {
             // Restore open or close score group
@@ -642,7 +642,7 @@ class TopicListFragment : Fragment() {
             .onSaveInstanceState()
         val topicUiState = TopicListUiState(
             true, isOpenScoreGroup, expandedTopicPosition, recyclerViewScrollPosition)
-        topicListViewModel.setTopicListUiState(topicUiState)
+        topicListViewModel.topicListUiState = topicUiState
     }
 
     private fun clearTopicListUiState() {

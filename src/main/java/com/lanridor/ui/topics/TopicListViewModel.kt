@@ -59,8 +59,8 @@ class TopicListViewModel(
                     _userProfileBadge.postValue(userProgressWrapper.data.userBadge)
                     val params = getSubjectUseCase(
                         GetSubjectUseCase.Params(
-                            userEmail = userProgressWrapper.data.email,
-                            authToken = userProgressWrapper.data.token,
+                            email = userProgressWrapper.data.email,
+                            token = userProgressWrapper.data.token,
                             subjectId = subjectId
                         )
                     )

@@ -59,7 +59,7 @@ class WelcomeFragment : BaseFragment<FragmentWelcomeBinding>() {
     }
 
     private fun initViewPager() = binding.fragmentWelcomeViewPagerSlideContainer.apply {
-        adapter = WelcomeViewPagerAdapter(parentFragmentManager, fragmentArray)
+        adapter = WelcomeViewPagerAdapter(childFragmentManager, fragmentArray)
         addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,

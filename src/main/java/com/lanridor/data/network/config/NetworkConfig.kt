@@ -9,8 +9,11 @@ class NetworkConfig {
         private const val devUrl = "https://api.learning-dev.example/backend/"
 
         /**
-         * Must keep the trailing slash. Retrofit rejects a base URL without one.
+         * Must keep the trailing slash. Retrofit rejects a base URL without one. The system
+         * property lanridor.baseUrl, read when NetworkService is built, points the app at another
+         * backend on this machine.
          */
-        const val BASE_URL = productionUrl
+        val BASE_URL: String
+            get() = System.getProperty("lanridor.baseUrl") ?: productionUrl
     }
 }

@@ -6,13 +6,12 @@ import com.lanridor.domain.usecase.UseCase
 import okhttp3.ResponseBody
 
 class FetchFileUseCase(private val appRepository: AppRepository) :
-    UseCase<FetchFileUseCase.Params, ResultWrapper<ResponseBody?>>() {
+    UseCase<FetchFileUseCase.Params, ResultWrapper<ResponseBody>>() {
 
     /**
-     * The body may be null. The repository's wrapper is returned unchanged, with no extra handling
-     * here.
+     * The repository's wrapper is returned unchanged, with no extra handling here.
      */
-    override suspend fun invoke(params: Params): ResultWrapper<ResponseBody?> =
+    override suspend fun invoke(params: Params): ResultWrapper<ResponseBody> =
         appRepository.fetchFile(params.url)
 
     class Params(

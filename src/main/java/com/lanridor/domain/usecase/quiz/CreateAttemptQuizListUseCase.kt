@@ -11,7 +11,7 @@ import com.lanridor.domain.usecase.UseCase
  */
 class CreateAttemptQuizListUseCase(
     private val appRepository: AppRepository
-) : UseCase<CreateAttemptQuizListUseCase.Params, CreateAttemptQuizListResponse>() {
+) : UseCase<CreateAttemptQuizListUseCase.Params, ResultWrapper<CreateAttemptQuizListResponse>>() {
 
     override suspend operator fun invoke(params: Params): ResultWrapper<CreateAttemptQuizListResponse> {
         return appRepository.createAttemptQuizList(params.email, params.token, params.quizId)

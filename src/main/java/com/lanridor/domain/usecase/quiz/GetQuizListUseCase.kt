@@ -5,7 +5,7 @@ import com.lanridor.domain.model.network.quiz.get.QuizListResponse
 import com.lanridor.domain.repository.AppRepository
 import com.lanridor.domain.usecase.UseCase
 
-class GetQuizListUseCase(private val appRepository: AppRepository): UseCase<GetQuizListUseCase.Params, QuizListResponse>(){
+class GetQuizListUseCase(private val appRepository: AppRepository): UseCase<GetQuizListUseCase.Params, ResultWrapper<QuizListResponse>>(){
 
     override suspend operator fun invoke(params: Params): ResultWrapper<QuizListResponse> {
         // email and token are both Strings, so passing them swapped still compiles; keep the order

@@ -6,7 +6,7 @@ import com.lanridor.domain.model.network.quiz.submit.SubmitQuizListResponse
 import com.lanridor.domain.repository.AppRepository
 import com.lanridor.domain.usecase.UseCase
 
-class SubmitQuizListUseCase(private val appRepository: AppRepository): UseCase<SubmitQuizListUseCase.Params, SubmitQuizListResponse>(){
+class SubmitQuizListUseCase(private val appRepository: AppRepository): UseCase<SubmitQuizListUseCase.Params, ResultWrapper<SubmitQuizListResponse>>(){
 
     override suspend operator fun invoke(params: Params): ResultWrapper<SubmitQuizListResponse> {
         // quizId and quizAttemptId are both Int, and email and token both String, so a swapped

@@ -5,7 +5,7 @@ import com.lanridor.domain.model.network.search.SearchResultResponse
 import com.lanridor.domain.repository.AppRepository
 import com.lanridor.domain.usecase.UseCase
 
-class GetSearchResultUseCase(private val appRepository: AppRepository): UseCase<GetSearchResultUseCase.Params, SearchResultResponse>(){
+class GetSearchResultUseCase(private val appRepository: AppRepository): UseCase<GetSearchResultUseCase.Params, ResultWrapper<SearchResultResponse>>(){
 
     /**
      * inputText reaches the repository exactly as given, empty or blank included; no trimming or

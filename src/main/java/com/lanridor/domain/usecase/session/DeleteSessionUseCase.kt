@@ -5,13 +5,12 @@ import com.lanridor.domain.model.network.sessions.delete.SessionDeleteResponse
 import com.lanridor.domain.repository.AppRepository
 import com.lanridor.domain.usecase.UseCase
 
-class DeleteSessionUseCase(private val appRepository: AppRepository): UseCase<DeleteSessionUseCase.Params, SessionDeleteResponse?>(){
+class DeleteSessionUseCase(private val appRepository: AppRepository): UseCase<DeleteSessionUseCase.Params, ResultWrapper<SessionDeleteResponse>>(){
 
     /**
-     * The wrapped SessionDeleteResponse is nullable, so callers must handle null as well as the
-     * wrapper's own outcome.
+     * Callers handle the wrapper's own outcome.
      */
-    override suspend operator fun invoke(params: Params): ResultWrapper<SessionDeleteResponse?> {
+    override suspend operator fun invoke(params: Params): ResultWrapper<SessionDeleteResponse> {
         return appRepository.deleteSession(params.email, params.token)
     }
 

@@ -5,9 +5,9 @@ import com.lanridor.domain.model.network.sessions.get.SessionGetResponse
 import com.lanridor.domain.repository.AppRepository
 import com.lanridor.domain.usecase.UseCase
 
-class GetSessionUseCase(private val appRepository: AppRepository): UseCase<GetSessionUseCase.Params, SessionGetResponse? >(){
+class GetSessionUseCase(private val appRepository: AppRepository): UseCase<GetSessionUseCase.Params, ResultWrapper<SessionGetResponse>>(){
 
-    override suspend operator fun invoke(params: Params): ResultWrapper<SessionGetResponse?> {
+    override suspend operator fun invoke(params: Params): ResultWrapper<SessionGetResponse> {
         return appRepository.getSession(params.email, params.token)
     }
 

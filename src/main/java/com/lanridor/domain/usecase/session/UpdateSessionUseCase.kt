@@ -6,11 +6,10 @@ import com.lanridor.domain.model.network.sessions.update.SessionUpdateResponse
 import com.lanridor.domain.repository.AppRepository
 import com.lanridor.domain.usecase.UseCase
 
-class UpdateSessionUseCase(private val appRepository: AppRepository): UseCase<UpdateSessionUseCase.Params, SessionUpdateResponse?>(){
+class UpdateSessionUseCase(private val appRepository: AppRepository): UseCase<UpdateSessionUseCase.Params, ResultWrapper<SessionUpdateResponse>>(){
 
-    override suspend operator fun invoke(params: Params): ResultWrapper<SessionUpdateResponse?> {
-        // email and token are both Strings, so a swapped pair compiles; the wrapped
-        // SessionUpdateResponse is nullable, so callers must handle null.
+    override suspend operator fun invoke(params: Params): ResultWrapper<SessionUpdateResponse> {
+        // email and token are both Strings, so a swapped pair compiles.
         return appRepository.updateSession(params.email, params.token, params.sessionUpdateBody)
     }
 

@@ -7,7 +7,7 @@ import com.lanridor.domain.usecase.UseCase
 
 class GetAccountListUseCase(
     private val appRepository: AppRepository
-) : UseCase<List<AccountResponse>, GetAccountListUseCase.Params>() {
+) : UseCase<GetAccountListUseCase.Params, ResultWrapper<List<AccountResponse>>>() {
 
     /**
      * Looks up accounts by email alone, with no token. The repository's result is returned

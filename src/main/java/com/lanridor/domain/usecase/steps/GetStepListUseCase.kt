@@ -7,7 +7,7 @@ import com.lanridor.domain.usecase.UseCase
 
 class GetStepListUseCase(
     private val appRepository: AppRepository
-) : UseCase<StepListResponse, GetStepListUseCase.Params>() {
+) : UseCase<GetStepListUseCase.Params, ResultWrapper<StepListResponse>>() {
 
     /**
      * Passes email, token and topic id in that order. The repository's result, success or failure,

@@ -7,7 +7,7 @@ import com.lanridor.domain.usecase.UseCase
 
 class GetStepSafeWebLinkUseCase(
     private val appRepository: AppRepository
-) : UseCase<StepSafeWebLinkResponse, GetStepSafeWebLinkUseCase.Params>() {
+) : UseCase<GetStepSafeWebLinkUseCase.Params, ResultWrapper<StepSafeWebLinkResponse>>() {
 
     /**
      * The step's web link is sent with the caller's email and token. The link is neither checked

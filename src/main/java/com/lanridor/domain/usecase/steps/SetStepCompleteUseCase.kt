@@ -7,7 +7,7 @@ import com.lanridor.domain.usecase.UseCase
 
 class SetStepCompleteUseCase(
     private val appRepository: AppRepository
-) : UseCase<StepCompleteResponse, SetStepCompleteUseCase.Params>() {
+) : UseCase<SetStepCompleteUseCase.Params, ResultWrapper<StepCompleteResponse>>() {
 
     /**
      * Marks one step by id. The outcome is whatever ResultWrapper the repository gives, with no

@@ -7,7 +7,7 @@ import com.lanridor.domain.usecase.UseCase
 
 class GetSubjectUseCase(
     private val appRepository: AppRepository
-) : UseCase<SubjectResponse, GetSubjectUseCase.Params>() {
+) : UseCase<GetSubjectUseCase.Params, ResultWrapper<SubjectResponse>>() {
 
     /**
      * Fetches one subject by id using the caller's email and token. The repository's ResultWrapper

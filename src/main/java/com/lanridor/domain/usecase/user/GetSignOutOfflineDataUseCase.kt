@@ -7,7 +7,7 @@ import com.lanridor.domain.usecase.UseCase
 
 class GetSignOutOfflineDataUseCase(
     private val appRepository: AppRepository
-) : UseCase<UserSignOutOfflineData, GetSignOutOfflineDataUseCase.Params>() {
+) : UseCase<GetSignOutOfflineDataUseCase.Params, ResultWrapper<UserSignOutOfflineData>>() {
 
     /**
      * params is ignored. Params has no fields and only fills the UseCase type slot.

@@ -7,7 +7,7 @@ import com.lanridor.domain.usecase.UseCase
 
 class GetUserProfileDataUseCase(
     private val appRepository: AppRepository
-) : UseCase<UserProfileData, GetUserProfileDataUseCase.Params>() {
+) : UseCase<GetUserProfileDataUseCase.Params, ResultWrapper<UserProfileData>>() {
 
     /**
      * params is unused. The empty Params exists only because UseCase requires a parameter type.

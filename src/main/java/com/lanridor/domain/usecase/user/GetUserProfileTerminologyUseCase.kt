@@ -7,7 +7,7 @@ import com.lanridor.domain.usecase.UseCase
 
 class GetUserProfileTerminologyUseCase(
     private val appRepository: AppRepository
-) : UseCase<UserProfileTerminology, GetUserProfileTerminologyUseCase.Params>() {
+) : UseCase<GetUserProfileTerminologyUseCase.Params, ResultWrapper<UserProfileTerminology>>() {
 
     /**
      * The input is ignored. The whole result, success or failure, is the repository's

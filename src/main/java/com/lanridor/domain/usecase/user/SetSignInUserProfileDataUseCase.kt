@@ -6,7 +6,7 @@ import com.lanridor.domain.usecase.UseCase
 
 class SetSignInUserProfileDataUseCase(
     private val appRepository: AppRepository
-) : UseCase<Boolean, SetSignInUserProfileDataUseCase.Params>() {
+) : UseCase<SetSignInUserProfileDataUseCase.Params, ResultWrapper<Boolean>>() {
 
     /**
      * Hands email and token to the repository. The Boolean in the result comes from it unchanged.

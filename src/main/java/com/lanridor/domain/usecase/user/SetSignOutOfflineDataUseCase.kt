@@ -6,7 +6,7 @@ import com.lanridor.domain.usecase.UseCase
 
 class SetSignOutOfflineDataUseCase(
     private val appRepository: AppRepository
-) : UseCase<Boolean, SetSignOutOfflineDataUseCase.Params>() {
+) : UseCase<SetSignOutOfflineDataUseCase.Params, ResultWrapper<Boolean>>() {
 
     /**
      * Email and token are both required and passed through as given. The Boolean result is the

@@ -6,7 +6,7 @@ import com.lanridor.domain.usecase.UseCase
 
 class SetSignOutUserProfileDataUseCase(
     private val appRepository: AppRepository
-) : UseCase<Boolean, SetSignOutUserProfileDataUseCase.Params>() {
+) : UseCase<SetSignOutUserProfileDataUseCase.Params, ResultWrapper<Boolean>>() {
 
     /**
      * No input is needed. params is ignored, and the empty Params only fills the UseCase type

@@ -6,7 +6,7 @@ import com.lanridor.domain.usecase.UseCase
 
 class SetUserProfileBadgeUseCase(
     private val appRepository: AppRepository
-) : UseCase<Boolean, SetUserProfileBadgeUseCase.Params>() {
+) : UseCase<SetUserProfileBadgeUseCase.Params, ResultWrapper<Boolean>>() {
 
     /**
      * The badge number is passed as is, with no range check here, so any Int reaches the

@@ -8,7 +8,7 @@ import com.lanridor.domain.usecase.UseCase
 
 class UpdateUserUseCase(
     private val appRepository: AppRepository
-) : UseCase<UserUpdateResponse, UpdateUserUseCase.Params>() {
+) : UseCase<UpdateUserUseCase.Params, ResultWrapper<UserUpdateResponse>>() {
 
     /**
      * The update body is sent with the email and token, unchanged. The response is returned

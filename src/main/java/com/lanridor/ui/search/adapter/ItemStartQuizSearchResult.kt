@@ -65,13 +65,13 @@ class ItemStartQuizSearchResult(
                 // opens.
                 if (isLock) return@setOnClickListener
                 onItemClick.invoke(subjectId, QuizBundle(
-                    quizId = quizId,
-                    quizTitle = quizTitle,
-                    quizAnswerRequiredCount = quizAnswersRequiredCount,
-                    quizMinimumScore = quizMinimumScore,
-                    quizAttempts = quizAttempts,
-                    quizFirstTaken = quizFirstTaken,
-                    quizLastTaken = quizLastTaken
+                    id = quizId,
+                    title = quizTitle,
+                    answersRequiredCount = quizAnswersRequiredCount,
+                    minimumScore = quizMinimumScore,
+                    attempts = quizAttempts,
+                    firstTaken = quizFirstTaken,
+                    lastTaken = quizLastTaken
                 ))
             }
         }

@@ -34,9 +34,8 @@ class SignInAccountFragment : BaseFragment<FragmentSigninAccountBinding>() {
     private val accountList: List<AccountResponse>? by lazy {
         signInViewModel.accountList.value
     }
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentSigninAccountBinding {
-        return FragmentSigninAccountBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSigninAccountBinding
+        get() = FragmentSigninAccountBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -94,7 +93,7 @@ class SignInAccountFragment : BaseFragment<FragmentSigninAccountBinding>() {
                     // Requires accountFullDomain from a dropdown pick and an "account_email"
                     // argument. Either being null throws here.
                     signInViewModel.createSession(
-                        platform = "android",
+                        deviceOs = "android",
                         fullDomain = accountFullDomain!!,
                         email = getAccountEmail()!!,
                         password = getAccountPassword()
@@ -127,7 +126,7 @@ class SignInAccountFragment : BaseFragment<FragmentSigninAccountBinding>() {
             if (createSessionResponse != null) {
                 signInViewModel.saveUserData(
                     email = createSessionResponse.email,
-                    idToken = createSessionResponse.token
+                    token = createSessionResponse.token
                 )
             } else {
                 hideProgressBar()
@@ -141,13 +140,13 @@ class SignInAccountFragment : BaseFragment<FragmentSigninAccountBinding>() {
             popBackAccountScreen()
         }
 
-        signInViewModel.isSignInDataSaved().observe(viewLifecycleOwner) { isSaved ->
+        signInViewModel.isSignInDataSaved.observe(viewLifecycleOwner) { isSaved ->
             if (isSaved == true) {
                 signInViewModel.getIsFirstTimeLaunch()
             }
         }
 
-        signInViewModel.isFirstTimeLaunch().observe(viewLifecycleOwner) { isFirstTime ->
+        signInViewModel.isFirstTimeLaunch.observe(viewLifecycleOwner) { isFirstTime ->
             hideProgressBar()
             if (isFirstTime == true) {
                 navigateToWelcomeScreen()

@@ -69,8 +69,8 @@ class SignInEmailFragment : BaseFragment<FragmentSigninEmailBinding>() {
                         // The email and password are read again from the fields here, both
                         // trimmed. They are not the values checked when sign-in was clicked.
                         signInViewModel.createSession(
-                            deviceId = "android",
-                            domain = list[0].fullDomain,
+                            deviceOs = "android",
+                            fullDomain = list[0].fullDomain,
                             email = getEmail(),
                             password = getPassword()
                         )

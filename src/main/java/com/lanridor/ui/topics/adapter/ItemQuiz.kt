@@ -70,7 +70,7 @@ class ItemQuiz(
         viewBinding.adapterItemTopicListQuizCardViewParent.setOnClickListener {
             // A locked quiz swallows the tap, so itemClick is never called for it.
             if (isLock) return@setOnClickListener
-            // The callback gets a snapshot of the quiz. takenCount is the number of survey
+            // The callback gets a snapshot of the quiz. attempts is the number of survey
             // attempts, so 3 attempts give 3.
             itemClick(
                 QuizBundle(
@@ -78,9 +78,9 @@ class ItemQuiz(
                     title = quiz.title,
                     answersRequiredCount = quiz.answersRequiredCount,
                     minimumScore = quiz.minimumScore,
-                    takenCount = quiz.surveyAttempts.size,
-                    firstTakenAt = quiz.firstTakenAt,
-                    lastTakenAt = quiz.lastTakenAt
+                    attempts = quiz.surveyAttempts.size,
+                    firstTaken = quiz.firstTakenAt,
+                    lastTaken = quiz.lastTakenAt
                 ),
                 statusQuiz
             )

@@ -124,7 +124,7 @@ class UserDetailActivity : AppCompatActivity() {
             }
         }
         // Subscribe to userUpdated event
-        userDetailViewModel.isUserUpdated().observe(this@UserDetailActivity) { isUpdated ->
+        userDetailViewModel.isUserUpdated.observe(this@UserDetailActivity) { isUpdated ->
             if (isUpdated) {
                 isUserUpdated = true
                 visibilityLoading(View.GONE)

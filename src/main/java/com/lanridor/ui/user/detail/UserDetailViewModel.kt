@@ -119,17 +119,17 @@ class UserDetailViewModel(
                     return@withContext
                 }
 
-                // newSubjectAssigned feeds both employeeSubjectNewAssign and
-                // employeeSubjectNewAssignUpdate.
+                // newSubjectAssigned feeds both assignedASingleNewSubject and
+                // assignedMultipleNewSubjects.
                 val updateUserParams = UpdateUserUseCase.Params(
                     email = userProfileDataResult.data.email!!,
                     token = userProfileDataResult.data.token!!,
-                    body = UserUpdateBody(
-                        employeeSubjectNewAssign = userProfileNotificationResult.data.newSubjectAssigned,
-                        employeeSubjectNewAssignUpdate = userProfileNotificationResult.data.newSubjectAssigned,
-                        employeeSubjectIncomplete = userProfileNotificationResult.data.incompleteSubject,
-                        employeeContentNewUpdate = userProfileNotificationResult.data.contentUpdates,
-                        employeeContentNewAdd = userProfileNotificationResult.data.newContentAdded
+                    userUpdateBody = UserUpdateBody(
+                        assignedASingleNewSubject = userProfileNotificationResult.data.newSubjectAssigned,
+                        assignedMultipleNewSubjects = userProfileNotificationResult.data.newSubjectAssigned,
+                        incompleteSubjects = userProfileNotificationResult.data.incompleteSubject,
+                        newContentToReviewOnASingleSubject = userProfileNotificationResult.data.contentUpdates,
+                        newContentHasBeenAdded = userProfileNotificationResult.data.newContentAdded
                     )
                 )
 

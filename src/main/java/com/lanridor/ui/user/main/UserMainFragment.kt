@@ -63,7 +63,7 @@ class UserMainFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Subscribers are registered before the profile is requested.
         userMainViewModelSubscribers()
-        userMainViewModel.getUserProfileData()
+        userMainViewModel.loadUserProfileData()
     }
 
     override fun onDestroyView() {
@@ -144,7 +144,7 @@ class UserMainFragment : Fragment() {
                 message = getString(R.string.profileSettingsAlertDialog_leaveTheApp_toWebHelpCenterMessage),
                 positiveButtonTitle = getString(R.string.profileSettingsAlertDialog_leaveTheApp_positiveButtonTitle),
                 negativeButtonTitle = getString(R.string.profileSettingsAlertDialog_leaveTheApp_negativeButtonTitle),
-                positiveButtonClickListener = { _, _ ->
+                positiveButtonCallback = { _, _ ->
                     startActivity(
                         Intent(
                             Intent.ACTION_VIEW,
@@ -161,7 +161,7 @@ class UserMainFragment : Fragment() {
                 message = getString(R.string.profileSettingsAlertDialog_leaveTheApp_toEmailClientMessage),
                 positiveButtonTitle = getString(R.string.profileSettingsAlertDialog_leaveTheApp_positiveButtonTitle),
                 negativeButtonTitle = getString(R.string.profileSettingsAlertDialog_leaveTheApp_negativeButtonTitle),
-                positiveButtonClickListener = { _, _ ->
+                positiveButtonCallback = { _, _ ->
                     sendEmail()
                 }
             )
@@ -172,7 +172,7 @@ class UserMainFragment : Fragment() {
                 message = getString(R.string.profileSettingsAlertDialog_signOut_message),
                 positiveButtonTitle = getString(R.string.profileSettingsAlertDialog_signOut_positiveButtonTitle),
                 negativeButtonTitle = getString(R.string.profileSettingsAlertDialog_signOut_negativeButtonTitle),
-                positiveButtonClickListener = { _, _ ->
+                positiveButtonCallback = { _, _ ->
                     if (requireContext().isOnline()) {
                         userMainViewModel.signOut()
                     } else {

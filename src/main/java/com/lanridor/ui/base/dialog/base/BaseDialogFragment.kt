@@ -19,13 +19,13 @@ abstract class BaseDialogFragment<VB: ViewBinding>: DialogFragment() {
 
     abstract val TAG: String
 
-    abstract fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> VB
+    abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> VB
 
     abstract fun setDialogWindow()
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = getBindingInflater()(inflater, container, false)
+        _binding = bindingInflater(inflater, container, false)
         return binding.root
     }
 

@@ -59,7 +59,7 @@ class SimpleDialogFragment: BaseDialogFragment<DialogFragmentSimpleBinding>() {
     private fun getButtonNegativeTitle() = getBundleString(BUNDLE_KEY_BUTTON_NEGATIVE_TITLE)
 
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogFragmentSimpleBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogFragmentSimpleBinding =
         DialogFragmentSimpleBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -94,7 +94,7 @@ class SimpleDialogFragment: BaseDialogFragment<DialogFragmentSimpleBinding>() {
         binding.tvTitle.apply {
             text = title
             // Null and empty both give GONE, so a missing part takes no space.
-            visibility = if (text.orEmpty().isNotEmpty()) {
+            visibility = if (text.isNotEmpty()) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -107,7 +107,7 @@ class SimpleDialogFragment: BaseDialogFragment<DialogFragmentSimpleBinding>() {
     ) {
         binding.tvDescription.apply {
             text = description
-            visibility = if (text.orEmpty().isNotEmpty()) {
+            visibility = if (text.isNotEmpty()) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -129,7 +129,7 @@ class SimpleDialogFragment: BaseDialogFragment<DialogFragmentSimpleBinding>() {
             }
             // A button with no title is hidden. With no titles at all the dialog has no way to
             // close.
-            visibility = if (text.orEmpty().isNotEmpty()) {
+            visibility = if (text.isNotEmpty()) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -148,7 +148,7 @@ class SimpleDialogFragment: BaseDialogFragment<DialogFragmentSimpleBinding>() {
                 }
                 dismiss()
             }
-            visibility = if (text.orEmpty().isNotEmpty()) {
+            visibility = if (text.isNotEmpty()) {
                 View.VISIBLE
             } else {
                 View.GONE

@@ -1,0 +1,103 @@
+package com.lanridor
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.lanridor.ui.main.MainActivity
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.BufferedReader
+import java.io.File
+import java.io.InputStreamReader
+
+/**
+ * Runs the app as a user does: MainApp and MainActivity under Robolectric, against the backend
+ * stand-in (stubs/backend/server.py) started afresh for every test on one port per JVM.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    lateinit var controller: ActivityController<MainActivity>
+    val activity: MainActivity get() = controller.get()
+
+    @Before
+    fun startBackend() {
+        Backend.start()
+        System.setProperty("lanridor.baseUrl", Backend.baseUrl)
+    }
+
+    @After
+    fun stopApp() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+        stopKoin()
+        Backend.stop()
+    }
+
+    fun launch(): MainActivity {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        return activity
+    }
+
+    /** Lets the main looper run the work posted from the app's background threads. */
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun <T : View> waitForView(id: Int): T {
+        waitUntil { activity.findViewById<View>(id)?.isShown == true }
+        return activity.findViewById(id)
+    }
+
+    /** Types the email and password on the sign-in email screen and taps Sign in. */
+    fun signIn(email: String, password: String) {
+        waitForView<EditText>(R.id.fragmentSignInEmail_textInputEditText_email).setText(email)
+        activity.findViewById<EditText>(R.id.fragmentSignInEmail_textInputEditText_password)
+            .setText(password)
+        activity.findViewById<View>(R.id.fragmentSignInEmail_button_signIn).performClick()
+    }
+}
+
+/** The backend stand-in as a child process; its port and process are kept JVM-wide. */
+object Backend {
+    private const val PORT = "lanridor.test.backendPort"
+    private const val PROCESS = "lanridor.test.backendProcess"
+
+    val baseUrl: String get() = "http://127.0.0.1:${System.getProperty(PORT)}/backend/"
+
+    fun start() {
+        stop()
+        val port = System.getProperty(PORT) ?: "0"
+        val process = ProcessBuilder("python3", "stubs/backend/server.py", "--port", port)
+            .directory(File(System.getProperty("user.dir")))
+            .redirectError(ProcessBuilder.Redirect.INHERIT)
+            .start()
+        val line = BufferedReader(InputStreamReader(process.inputStream)).readLine()
+        check(line != null && line.startsWith("listening on ")) { "backend did not start: $line" }
+        System.setProperty(PORT, line.removePrefix("listening on ").trim())
+        System.getProperties()[PROCESS] = process
+    }
+
+    fun stop() {
+        (System.getProperties().remove(PROCESS) as Process?)?.let {
+            it.destroy()
+            it.waitFor()
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.lanridor
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import org.junit.Test
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The README's start command: launches the app from its launcher activity against the backend
+ * stand-in and writes a PNG of the screen it shows (to -Dlanridor.screenshot, by default
+ * target/screen.png). With -Dlanridor.signIn=email:password it signs in first.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartApp : AppTest() {
+
+    @Test
+    fun start() {
+        launch()
+        System.getProperty("lanridor.signIn")?.let {
+            signIn(it.substringBefore(':'), it.substringAfter(':'))
+            Thread.sleep(2000)
+            idle()
+        }
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File(System.getProperty("lanridor.screenshot") ?: "target/screen.png")
+        file.absoluteFile.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("screen written to ${file.absolutePath}")
+    }
+}
