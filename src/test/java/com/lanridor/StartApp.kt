@@ -2,6 +2,7 @@ package com.lanridor
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.View
 import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -21,8 +22,8 @@ class StartApp : AppTest() {
         launch()
         System.getProperty("lanridor.signIn")?.let {
             signIn(it.substringBefore(':'), it.substringAfter(':'))
-            Thread.sleep(2000)
-            idle()
+            waitUntil { activity.findViewById<View>(R.id.fragmentSignInEmail_button_signIn) == null }
+            repeat(20) { Thread.sleep(50); idle() }
         }
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)

@@ -252,10 +252,10 @@ class CompleteQuizFragment : Fragment() {
                 is AnswerTypeHelper.AnswerType.MultipleChoice -> {
                     groupList.add(
                         ItemCompleteQuizSelected(
-                            question = surveyAnswer.surveyQuestion.text.getHtmlQuestionWithPosition(position),
-                            isCorrectAnswer = surveyAnswer.right,
-                            correctAnswersCount = surveyAnswer.surveyOption.text,
-                            onLoadedItem = { isSuccess ->
+                            questionTitleText = surveyAnswer.surveyQuestion.text.getHtmlQuestionWithPosition(position),
+                            isCorrect = surveyAnswer.right,
+                            selectedAnswerText = surveyAnswer.surveyOption.text,
+                            loadingCallback = { isSuccess ->
                                 // The item may report loading after the view is destroyed, when the binding is gone
                                 if (_binding != null) {
                                     if (isSuccess) isLoadedItemsCounter += 1
@@ -273,12 +273,12 @@ class CompleteQuizFragment : Fragment() {
                 is AnswerTypeHelper.AnswerType.WrittenResponse -> {
                     groupList.add(
                         ItemCompleteQuizWritten(
-                            question = surveyAnswer.surveyQuestion.text.getHtmlQuestionWithPosition(position),
-                            isCorrectAnswer = surveyAnswer.right,
-                            response = surveyAnswer.writtenResponse,
-                            responseSize = surveyAnswer.writtenResponseSize,
-                            answerCount = surveyAnswer.surveyQuestion.wordcount,
-                            onLoadedItem = { isSuccess ->
+                            questionTitleText = surveyAnswer.surveyQuestion.text.getHtmlQuestionWithPosition(position),
+                            isCorrect = surveyAnswer.right,
+                            writtenResponseText = surveyAnswer.writtenResponse,
+                            responseWordCount = surveyAnswer.writtenResponseSize,
+                            minimumWordCount = surveyAnswer.surveyQuestion.wordcount,
+                            loadingCallback = { isSuccess ->
                                 // The item may report loading after the view is destroyed, when the binding is gone
                                 if (_binding != null) {
                                     if (isSuccess) isLoadedItemsCounter += 1
@@ -290,6 +290,7 @@ class CompleteQuizFragment : Fragment() {
                         )
                     )
                 }
+                is AnswerTypeHelper.AnswerType.NotSupported -> {}
             }
         }
 
@@ -322,13 +323,13 @@ class CompleteQuizFragment : Fragment() {
             // Built from this response when results are shown, so a retry starts with these
             // attempt and date values.
             val quizBundle = QuizBundle(
-                quizId = quizListResponse.id,
-                quizTitle = quizListResponse.title,
-                requiredAnswersCount = quizListResponse.answersRequiredCount,
-                minimumPassingScore = quizListResponse.minimumScore,
+                id = quizListResponse.id,
+                title = quizListResponse.title,
+                answersRequiredCount = quizListResponse.answersRequiredCount,
+                minimumScore = quizListResponse.minimumScore,
                 attempts = quizListResponse.surveyAttempts.size,
-                firstTakenAt = quizListResponse.firstTakenAt,
-                lastTakenAt = quizListResponse.lastTakenAt
+                firstTaken = quizListResponse.firstTakenAt,
+                lastTaken = quizListResponse.lastTakenAt
             )
             val type = object : TypeToken<QuizBundle>() {}.type
             // Passed as a JSON string because the start screen reads the bundle under
@@ -349,8 +350,8 @@ class CompleteQuizFragment : Fragment() {
     private fun submitQuizList() {
         completeQuizViewModel.submitQuizList(
             quizId = getQuizIdFromBundle(),
-            attemptId = getQuizAttemptFromBundle(),
-            body = getQuizAnswerListBodyFromBundle()
+            quizAttemptId = getQuizAttemptFromBundle(),
+            answerListBody = getQuizAnswerListBodyFromBundle()
         )
     }
 

@@ -44,6 +44,7 @@ class CompleteQuizViewModel(
                     _userProfileTerminology.postValue(response.data)
                 }
                 is ResultWrapper.Error -> Unit
+                else -> Unit
             }
         }
     }
@@ -67,10 +68,10 @@ class CompleteQuizViewModel(
 
             val submitQuizListResponse = submitQuizListUseCase.invoke(
                 SubmitQuizListUseCase.Params(
-                    userEmail = userProfileDataResponse.data.email,
+                    email = userProfileDataResponse.data.email,
                     token = userProfileDataResponse.data.token,
-                    moduleId = quizId,
-                    attemptId = quizAttemptId,
+                    quizId = quizId,
+                    quizAttemptId = quizAttemptId,
                     answerListBody = answerListBody
                 )
             )
@@ -87,6 +88,7 @@ class CompleteQuizViewModel(
                         submitQuizListResponse.errorMessage
                     )
                 }
+                else -> {}
             }
         }
     }

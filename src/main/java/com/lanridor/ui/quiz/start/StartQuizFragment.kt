@@ -195,9 +195,9 @@ class StartQuizFragment : Fragment() {
 
     private fun showEmptyQuizDialog() {
         SimpleDialogFragment.newInstance(
-            titleText = getString(R.string.oops),
-            messageText = getString(R.string.message_emptyQuiz),
-            positiveMessageText = getString(R.string.button_ok)
+            title = getString(R.string.oops),
+            description = getString(R.string.message_emptyQuiz),
+            buttonPositiveTitle = getString(R.string.button_ok)
         ) { isCorrect ->
             if (isCorrect) {
                 back()

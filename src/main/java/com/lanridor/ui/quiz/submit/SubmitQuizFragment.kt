@@ -129,7 +129,7 @@ class SubmitQuizFragment : Fragment() {
             if (subjectId >= 0)
                 navigateToTopicListScreen(subjectId)
         } else {
-            back(this)
+            back()
         }
     }
 
@@ -239,6 +239,7 @@ class SubmitQuizFragment : Fragment() {
                         )
                     }
                 }
+                is AnswerTypeHelper.AnswerType.NotSupported -> {}
             }
         }
 
@@ -304,12 +305,11 @@ class SubmitQuizFragment : Fragment() {
             //region longQuestion - Beginning
             questionSection.setHeader(
                 ItemSubmitQuizQuestion(
-                    longQuestionId = longQuestion.id,
-                    question = getHtmlQuestionWithPosition(
-                        longQuestion.text,
+                    id = longQuestion.id,
+                    question = longQuestion.text.getHtmlQuestionWithPosition(
                         itemSubmitQuizQuestionPosition
                     ),
-                    questionLoadingState = { isLoadingComplete ->
+                    loadingCallback = { isLoadingComplete ->
                         //Prevent trying to get view from a fragment that was destroyed
                         if (_binding == null) return@ItemSubmitQuizQuestion
                         if (isLoadingComplete) questionsLoadedCounter += 1
@@ -337,13 +337,13 @@ class SubmitQuizFragment : Fragment() {
                             //RadioButton Answer Item
                             ItemSubmitQuizAnswerRadioButton(
                                 questionPosition = questionPosition,
-                                optionPosition = itemSubmitQuizAnswerRadioButtonPosition,
+                                answerPosition = itemSubmitQuizAnswerRadioButtonPosition,
                                 quizId = longQuestion.id,
                                 answerId = option.id,
-                                title = option.text,
-                                isRight = option.correct,
-                                isUserSelected = false,
-                                onRadioButtonChecked =
+                                answerText = option.text,
+                                isCorrect = option.correct,
+                                isSelectedAnswer = false,
+                                itemClick =
                                 { groupPosition, radioButtonPosition, radioButtonQuizId, radioButtonAnswerId, isRight ->
                                     val countTopLevelGroupItems =
                                         quizListGroupAdapter.getTopLevelGroup(groupPosition).itemCount
@@ -386,10 +386,10 @@ class SubmitQuizFragment : Fragment() {
                     questionSection.add(
                         //EtAnswerTextArea Item
                         ItemSubmitQuizAnswerTextArea(
-                            questionAndAnswerId = longQuestion.id,
+                            answerId = longQuestion.id,
                             quizId = longQuestion.id,
-                            wordCount = longQuestion.wordcount,
-                            afterTextChanged = { quizId, answerId, text ->
+                            minimumWordCount = longQuestion.wordcount,
+                            answerCallback = { quizId, answerId, text ->
                                 //Find longQuestion in surveyQuestions and update text to compose CompletedQuiz Object
                                 currentQuizListResponse.run {
                                     // The latest text replaces the stored answer, and
@@ -402,6 +402,7 @@ class SubmitQuizFragment : Fragment() {
                     )
                 }
                 //endregion CaseTwo - AnswerType.WrittenResponse
+                is AnswerTypeHelper.AnswerType.NotSupported -> {}
             }
             //endregion longQuestionAnswer - End
             questionsSectionList.add(questionSection)

@@ -52,8 +52,10 @@ class SubmitQuizViewModel(
                             is ResultWrapper.Error -> {
                                 _quizListError.postValue(quizListResponse.errorMessage)
                             }
+                            else -> {}
                         }
                     }
+                    else -> {}
                 }
             }
         }
