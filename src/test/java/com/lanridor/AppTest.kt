@@ -1,8 +1,15 @@
 package com.lanridor
 
+import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import com.google.firebase.FirebaseApp
+import com.google.firebase.provider.FirebaseInitProvider
 import com.lanridor.ui.main.MainActivity
 import org.junit.After
 import org.junit.Before
@@ -10,6 +17,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.BufferedReader
@@ -40,6 +48,10 @@ abstract class AppTest {
     }
 
     fun launch(): MainActivity {
+        // Android starts the manifest's providers; Robolectric leaves FirebaseInitProvider to us.
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        }
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
         return activity
@@ -63,6 +75,29 @@ abstract class AppTest {
     fun <T : View> waitForView(id: Int): T {
         waitUntil { activity.findViewById<View>(id)?.isShown == true }
         return activity.findViewById(id)
+    }
+
+    val navController: NavController
+        get() = Navigation.findNavController(activity, R.id.activityMain_fragment_navigationHost)
+
+    /** Signs in through the sign-in screen (first launch already seen) and waits for My Desk. */
+    fun signInToMyDesk(email: String = "alex@example.com", password: String = "secret123") {
+        RuntimeEnvironment.getApplication()
+            .getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
+            .edit().putBoolean("is_first_time_launch", false).commit()
+        launch()
+        signIn(email, password)
+        waitUntil { navController.currentDestination?.id == R.id.myDeskFragment }
+    }
+
+    /** Robolectric's WebView loads nothing: reports every shown WebView's page as loaded. */
+    fun finishWebViewLoads() {
+        fun visit(view: View) {
+            if (view is WebView) shadowOf(view).performSuccessfulPageLoadClientCallbacks()
+            if (view is ViewGroup) (0 until view.childCount).forEach { visit(view.getChildAt(it)) }
+        }
+        visit(activity.window.decorView)
+        idle()
     }
 
     /** Types the email and password on the sign-in email screen and taps Sign in. */
