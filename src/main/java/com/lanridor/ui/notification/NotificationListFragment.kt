@@ -329,8 +329,8 @@ class NotificationListFragment : Fragment() {
      */
     private fun getSortedNotificationMap(notificationList: List<NotificationGetAllUi>): Map<Date, MutableList<NotificationGetAllUi>?> {
         val uniqueDateSet = mutableSetOf<Date>()
-        // Keys are compared by month and day of month only, so the TreeMap treats any two dates on
-        // the same calendar day as one key, whatever their time or year. For example, 3 March
+        // Keys are compared by year, month and day of month, so the TreeMap treats any two dates on
+        // the same calendar day as one key, whatever their time. For example, 3 March
         // 09:00 and 3 March 17:30 share one group, and the key is whichever was inserted first.
         // Calendar months are zero-based, so March (2) against May (4) gives -2.
         var groupedNotificationList = sortedMapOf<Date, MutableList<NotificationGetAllUi>?>(Comparator{ date1, date2 ->
@@ -339,10 +339,14 @@ class NotificationListFragment : Fragment() {
             instance1.time = date1
             instance2.time = date2
 
+            val year1 = instance1.get(Calendar.YEAR)
+            val year2 = instance2.get(Calendar.YEAR)
             val month1 = instance1.get(Calendar.MONTH)
             val month2 = instance2.get(Calendar.MONTH)
 
-            if(month1 == month2){
+            if(year1 != year2){
+                year1.minus(year2)
+            }else if(month1 == month2){
                 instance1.get(Calendar.DAY_OF_MONTH).minus(instance2.get(Calendar.DAY_OF_MONTH))
             }else{
                 month1.minus(month2)
