@@ -79,12 +79,13 @@ class UserTest : AppTest() {
 
         listOf(0, 2, 3).forEach { switchRows(detail)[it].performClick() }
         screen.findViewById<View>(R.id.activityUserDetail_button_save).performClick()
-        waitUntil { standInSettings().getBoolean("new_content_has_been_added") }
+        waitUntil { screen.findViewById<View>(R.id.activityUserDetail_progressBar).visibility == View.GONE }
         val settings = standInSettings()
         assertEquals(false, settings.getBoolean("assigned_a_single_new_subject"))
         assertEquals(false, settings.getBoolean("assigned_multiple_new_subjects"))
         assertEquals(true, settings.getBoolean("incomplete_subjects"))
         assertEquals(false, settings.getBoolean("new_content_to_review_on_a_single_subject"))
+        assertEquals(true, settings.getBoolean("new_content_has_been_added"))
         detail.pause().stop().destroy()
         assertEquals(listOf(false, true, false, true), switches(openSettings()))
     }
