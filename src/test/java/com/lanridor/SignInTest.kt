@@ -39,7 +39,7 @@ class SignInTest : AppTest() {
         // The logo is the stand-in's PNG, whose shape is drawn in 0xe67814.
         val logo = activity.findViewById<ImageView>(R.id.fragmentSlideCompany_imageView_companyLogo)
         waitUntil { logo.drawable != null }
-        val bitmap = ((logo.drawable as TransitionDrawable).getDrawable(1) as BitmapDrawable).bitmap
+        val bitmap = (((logo.drawable as? TransitionDrawable)?.getDrawable(1) ?: logo.drawable) as BitmapDrawable).bitmap
         assertEquals(0xffe67814.toInt(), bitmap.getPixel(bitmap.width / 2, bitmap.height / 2))
         val dots = activity.findViewById<LinearLayout>(R.id.fragmentWelcome_linearLayout_dots)
         val pager = activity.findViewById<ViewPager>(R.id.fragmentWelcome_viewPager_slideContainer)
