@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.google.firebase.FirebaseApp
@@ -90,15 +91,32 @@ abstract class AppTest {
         waitUntil { navController.currentDestination?.id == R.id.myDeskFragment }
     }
 
-    /** Robolectric's WebView loads nothing: reports every shown WebView's page as loaded. */
+    /** Robolectric's WebView never finishes a page by itself: reports each shown page as loaded. */
     fun finishWebViewLoads() {
-        fun visit(view: View) {
-            if (view is WebView) shadowOf(view).performSuccessfulPageLoadClientCallbacks()
-            if (view is ViewGroup) (0 until view.childCount).forEach { visit(view.getChildAt(it)) }
-        }
-        visit(activity.window.decorView)
+        views { it is WebView }.forEach { shadowOf(it as WebView).webViewClient?.onPageFinished(it, null) }
         idle()
     }
+
+    /** The shown views under root (the activity's window by default) that match. */
+    fun views(root: View = activity.window.decorView, match: (View) -> Boolean): List<View> {
+        if (!root.isShown) return emptyList()
+        val found = if (match(root)) listOf(root) else emptyList()
+        return found + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it), match) } else emptyList()
+    }
+
+    fun findText(text: String, id: Int = 0) =
+        views { it is TextView && it.text.toString() == text && (id == 0 || it.id == id) }.firstOrNull()
+
+    /** Taps the row that shows the text, as a finger on it would. */
+    fun tapText(text: String, id: Int = 0) {
+        waitUntil { findText(text, id) != null }
+        var view: View? = findText(text, id)
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        idle()
+    }
+
+    fun text(id: Int) = activity.findViewById<TextView>(id)?.text?.toString().orEmpty()
 
     /** Types the email and password on the sign-in email screen and taps Sign in. */
     fun signIn(email: String, password: String) {

@@ -318,5 +318,4 @@ class MyDeskTest : AppTest() {
         return connection.responseCode.also { connection.disconnect() }
     }
 
-    private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
 }

@@ -194,7 +194,6 @@ class NotificationsTest : AppTest() {
         return badge
     }
 
-    private fun text(id: Int) = activity.findViewById<TextView>(id)?.text?.toString().orEmpty()
 
     private fun shows(text: String, view: View = activity.window.decorView): Boolean =
         view is TextView && view.isShown && view.text.toString() == text ||

@@ -127,7 +127,7 @@ class QuizTest : AppTest() {
     private fun startQuiz() {
         activity.findViewById<View>(R.id.fragmentQuizStart_button_startNow).performClick()
         waitUntil { findText("Caution") != null }
-        finishPageLoads()
+        finishWebViewLoads()
         assertFalse(shown(R.id.fragmentQuiz_progressBar_loading))
     }
 
@@ -143,7 +143,7 @@ class QuizTest : AppTest() {
 
     private fun waitForResult() {
         waitUntil { activity.findViewById<View>(R.id.fragmentQuizComplete_recyclerView)?.let { it.isShown && (it as ViewGroup).childCount == 3 } == true }
-        finishPageLoads()
+        finishWebViewLoads()
         assertFalse(shown(R.id.fragmentQuiz_progressBar_loading))
     }
 
@@ -158,41 +158,13 @@ class QuizTest : AppTest() {
     }
 
     /** The right / wrong icon of each answer on the result screen, top to bottom. */
-    private fun answerMarks() = views<ImageView>(activity.window.decorView) {
+    private fun answerMarks() = views {
         it.id == R.id.adapterItemQuizCompleteAnswerSelected_imageView_isCorrect ||
             it.id == R.id.adapterItemQuizCompleteAnswerWritten_imageView_isCorrect
-    }.map { shadowOf(it.drawable).createdFromResId }
+    }.map { shadowOf((it as ImageView).drawable).createdFromResId }
 
-    private fun radioButtons() = views<RadioButton>(activity.window.decorView) { it is RadioButton }
-
-    /** Robolectric's WebView never finishes a page by itself: reports each shown page as loaded. */
-    private fun finishPageLoads() {
-        views<WebView>(activity.window.decorView) { it is WebView }
-            .forEach { shadowOf(it).webViewClient?.onPageFinished(it, null) }
-        idle()
-    }
-
-    private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+    private fun radioButtons() = views { it is RadioButton }.map { it as RadioButton }
 
     private fun shown(id: Int) = activity.findViewById<View>(id).isShown
 
-    private fun findText(text: String, id: Int = 0) =
-        views<TextView>(activity.window.decorView) { it is TextView && it.text.toString() == text && (id == 0 || it.id == id) }
-            .firstOrNull()
-
-    /** Taps the row that shows the text, as a finger on it would. */
-    private fun tapText(text: String, id: Int = 0) {
-        waitUntil { findText(text, id) != null }
-        var view: View? = findText(text, id)
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-        idle()
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : View> views(root: View, match: (View) -> Boolean): List<T> {
-        if (!root.isShown) return emptyList()
-        val found = if (match(root)) listOf(root as T) else emptyList()
-        return found + if (root is ViewGroup) (0 until root.childCount).flatMap { views<T>(root.getChildAt(it), match) } else emptyList()
-    }
 }

@@ -119,27 +119,8 @@ class SearchTest : AppTest() {
             .joinToString("") { text.subSequence(text.getSpanStart(it), text.getSpanEnd(it)) }
     }
 
-    private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
-
     private fun shown(id: Int) = activity.findViewById<View>(id)?.isShown == true
 
     private fun textViews(id: Int) = views { it.id == id }.map { it as TextView }
 
-    private fun findText(text: String, id: Int = 0) =
-        views { it is TextView && it.text.toString() == text && (id == 0 || it.id == id) }.firstOrNull()
-
-    /** Taps the row that shows the text, as a finger on it would. */
-    private fun tapText(text: String, id: Int = 0) {
-        waitUntil { findText(text, id) != null }
-        var view: View? = findText(text, id)
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-        idle()
-    }
-
-    private fun views(root: View = activity.window.decorView, match: (View) -> Boolean): List<View> {
-        if (!root.isShown) return emptyList()
-        val found = if (match(root)) listOf(root) else emptyList()
-        return found + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it), match) } else emptyList()
-    }
 }

@@ -181,5 +181,4 @@ class SignInTest : AppTest() {
     private fun selected(dot: ImageView) =
         shadowOf(dot.drawable).createdFromResId == R.drawable.welcome_screen_dot_selected
 
-    private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
 }

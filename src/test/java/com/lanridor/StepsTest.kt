@@ -40,8 +40,8 @@ class StepsTest : AppTest() {
     @Test
     fun topicListShowsTheSubjectAndOpensStepsAndQuizzes() {
         openSubject()
-        assertEquals("Workplace Safety Basics", text(R.id.fragmentTopicList_textView_subjectTitle))
-        assertEquals("28%", text(R.id.fragmentTopicList_textView_scoreText))
+        assertEquals("Workplace Safety Basics", shownText(R.id.fragmentTopicList_textView_subjectTitle))
+        assertEquals("28%", shownText(R.id.fragmentTopicList_textView_scoreText))
         assertEquals(
             listOf("Hazard Awareness", "Emergency Procedures", "Advanced Equipment", "Safety Basics Quiz", "Equipment Certification"),
             rowTitles()
@@ -88,7 +88,7 @@ class StepsTest : AppTest() {
     @Test
     fun stepListMovesThroughStepsAndMarksThemCompleted() {
         openStep("Spotting Hazards")
-        assertEquals("Spotting Hazards", text(R.id.fragmentStepList_textView_stepTitle))
+        assertEquals("Spotting Hazards", shownText(R.id.fragmentStepList_textView_stepTitle))
         assertTrue(stepHtml().contains("safety-handbook.pdf"))
         tap(R.id.fragmentStepList_frameLayout_nextStep)
         showStep("Warning Signs")
@@ -104,7 +104,7 @@ class StepsTest : AppTest() {
         tap(R.id.fragmentStepList_button_markCompleted)
         // All steps of the topic are completed now: the app goes back to the topic list.
         waitUntil { navController.currentDestination?.id == R.id.topicListFragment && find("Completed") != null }
-        assertEquals("42%", text(R.id.fragmentTopicList_textView_scoreText))
+        assertEquals("42%", shownText(R.id.fragmentTopicList_textView_scoreText))
         tap("Safe Lifting")
         showStep("Safe Lifting")
         tap(R.id.fragmentStepList_frameLayout_backToTopic)
@@ -287,7 +287,7 @@ class StepsTest : AppTest() {
     private fun rowTitles() =
         shownTexts(R.id.adapterItemTopicListTopic_textView_topicTitle, R.id.adapterItemTopicListQuiz_textView_quizTitle)
 
-    private fun text(id: Int) = shownTexts(id).single()
+    private fun shownText(id: Int) = shownTexts(id).single()
 
     private fun isShown(id: Int) = shownViews(id).isNotEmpty()
 

@@ -157,7 +157,6 @@ class UserTest : AppTest() {
     /** A picture Glide loaded (the placeholder is a shape). */
     private fun View.showsPicture() = (this as ImageView).drawable is BitmapDrawable
 
-    private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
 
     private fun tapAndConfirm(id: Int) {
         activity.findViewById<View>(id).performClick()
