@@ -4,17 +4,14 @@
 package com.xwray.groupie;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ExpandableGroup implements Group, GroupDataObserver {
+public class ExpandableGroup extends NestedGroup {
   private final Group header;
   private final List<Group> children = new ArrayList<>();
   private boolean isExpanded;
-  @Nullable
-  private GroupDataObserver observer;
 
   /** A header that is an ExpandableItem is given this group here, before anything binds it. */
   public ExpandableGroup(@NonNull Group expandableItem, boolean isExpanded) {
@@ -49,48 +46,15 @@ public class ExpandableGroup implements Group, GroupDataObserver {
     notifyChanged();
   }
 
-  @Override
-  public int getItemCount() {
-    int count = header.getItemCount();
-    if (isExpanded) {
-      for (Group child : children) {
-        count += child.getItemCount();
-      }
-    }
-    return count;
-  }
-
   @NonNull
   @Override
-  public Item getItem(int position) {
-    int index = position;
-    int headerCount = header.getItemCount();
-    if (index < headerCount) {
-      return header.getItem(index);
-    }
-    index -= headerCount;
+  protected List<Group> shownGroups() {
+    List<Group> shown = new ArrayList<>();
+    shown.add(header);
     if (isExpanded) {
-      for (Group child : children) {
-        int childCount = child.getItemCount();
-        if (index < childCount) {
-          return child.getItem(index);
-        }
-        index -= childCount;
-      }
+      shown.addAll(children);
     }
-    throw new IndexOutOfBoundsException("Wanted item at " + position + " but there are only " + getItemCount() + " items");
-  }
-
-  @Override
-  public void registerGroupDataObserver(@NonNull GroupDataObserver observer) {
-    this.observer = observer;
-  }
-
-  @Override
-  public void unregisterGroupDataObserver(@NonNull GroupDataObserver observer) {
-    if (this.observer == observer) {
-      this.observer = null;
-    }
+    return shown;
   }
 
   @Override
@@ -98,12 +62,6 @@ public class ExpandableGroup implements Group, GroupDataObserver {
     // A hidden child's change does not alter what is shown.
     if (group == header || isExpanded) {
       notifyChanged();
-    }
-  }
-
-  private void notifyChanged() {
-    if (observer != null) {
-      observer.onChanged(this);
     }
   }
 }

@@ -9,12 +9,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public class Section implements Group, GroupDataObserver {
+public class Section extends NestedGroup {
   @Nullable
   private Group header;
   private final List<Group> children = new ArrayList<>();
-  @Nullable
-  private GroupDataObserver observer;
 
   public Section() {
   }
@@ -56,56 +54,14 @@ public class Section implements Group, GroupDataObserver {
     notifyChanged();
   }
 
-  @Override
-  public int getItemCount() {
-    int count = header == null ? 0 : header.getItemCount();
-    for (Group child : children) {
-      count += child.getItemCount();
-    }
-    return count;
-  }
-
   @NonNull
   @Override
-  public Item getItem(int position) {
-    int index = position;
+  protected List<Group> shownGroups() {
+    List<Group> shown = new ArrayList<>();
     if (header != null) {
-      int headerCount = header.getItemCount();
-      if (index < headerCount) {
-        return header.getItem(index);
-      }
-      index -= headerCount;
+      shown.add(header);
     }
-    for (Group child : children) {
-      int childCount = child.getItemCount();
-      if (index < childCount) {
-        return child.getItem(index);
-      }
-      index -= childCount;
-    }
-    throw new IndexOutOfBoundsException("Wanted item at " + position + " but there are only " + getItemCount() + " items");
-  }
-
-  @Override
-  public void registerGroupDataObserver(@NonNull GroupDataObserver observer) {
-    this.observer = observer;
-  }
-
-  @Override
-  public void unregisterGroupDataObserver(@NonNull GroupDataObserver observer) {
-    if (this.observer == observer) {
-      this.observer = null;
-    }
-  }
-
-  @Override
-  public void onChanged(@NonNull Group group) {
-    notifyChanged();
-  }
-
-  private void notifyChanged() {
-    if (observer != null) {
-      observer.onChanged(this);
-    }
+    shown.addAll(children);
+    return shown;
   }
 }
