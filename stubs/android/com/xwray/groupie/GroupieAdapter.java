@@ -10,67 +10,44 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
 import java.util.Collection;
-import java.util.List;
+import java.util.Collections;
 
 public class GroupieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     implements GroupDataObserver {
-  private final List<Group> groups = new ArrayList<>();
+  // The top-level groups, held as a section without header.
+  private final Section root = new Section();
+
+  public GroupieAdapter() {
+    root.registerGroupDataObserver(this);
+  }
 
   public void add(@NonNull Group group) {
-    group.registerGroupDataObserver(this);
-    groups.add(group);
-    notifyDataSetChanged();
+    root.add(group);
   }
 
   public void clear() {
-    for (Group group : groups) {
-      group.unregisterGroupDataObserver(this);
-    }
-    groups.clear();
-    notifyDataSetChanged();
+    root.update(Collections.<Group>emptyList());
   }
 
   /** Replaces all top-level groups with newGroups. */
   public void update(@NonNull Collection<? extends Group> newGroups) {
-    List<Group> replacement = new ArrayList<Group>(newGroups);
-    for (Group group : groups) {
-      group.unregisterGroupDataObserver(this);
-    }
-    groups.clear();
-    for (Group group : replacement) {
-      group.registerGroupDataObserver(this);
-      groups.add(group);
-    }
-    notifyDataSetChanged();
+    root.update(newGroups);
   }
 
   @NonNull
   public Group getTopLevelGroup(int position) {
-    return groups.get(position);
+    return root.getGroup(position);
   }
 
   @NonNull
   public Item getItem(int position) {
-    int index = position;
-    for (Group group : groups) {
-      int count = group.getItemCount();
-      if (index < count) {
-        return group.getItem(index);
-      }
-      index -= count;
-    }
-    throw new IndexOutOfBoundsException("Wanted item at " + position + " but there are only " + getItemCount() + " items");
+    return root.getItem(position);
   }
 
   @Override
   public int getItemCount() {
-    int count = 0;
-    for (Group group : groups) {
-      count += group.getItemCount();
-    }
-    return count;
+    return root.getItemCount();
   }
 
   @Override

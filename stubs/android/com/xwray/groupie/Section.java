@@ -54,6 +54,12 @@ public class Section extends NestedGroup {
     notifyChanged();
   }
 
+  /** The child group at position, header not counted. */
+  @NonNull
+  Group getGroup(int position) {
+    return children.get(position);
+  }
+
   @NonNull
   @Override
   protected List<Group> shownGroups() {
