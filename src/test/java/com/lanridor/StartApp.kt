@@ -2,11 +2,14 @@ package com.lanridor
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /**
  * The README's start command: launches the app from its launcher activity against the backend
@@ -27,6 +30,9 @@ class StartApp : AppTest() {
         }
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        // A fade-in starts at its first draw: draws once, lets Robolectric's clock run, draws again.
+        root.draw(Canvas(bitmap))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         root.draw(Canvas(bitmap))
         val file = File(System.getProperty("lanridor.screenshot") ?: "target/screen.png")
         file.absoluteFile.parentFile?.mkdirs()
