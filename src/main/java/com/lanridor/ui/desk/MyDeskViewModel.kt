@@ -119,8 +119,10 @@ class MyDeskViewModel(
             // Starting from page 1 resets the page counter, the end-of-data flag and the
             // accumulated list before the request is made. The list is therefore already empty if
             // the request then fails. The search text of page 1 is kept for the following pages.
-            if (page == 1) clearCache()
-            if (page == 1) currentSearchText = searchText
+            if (page == 1) {
+                clearCache()
+                currentSearchText = searchText
+            }
 
             // A pagination request shows the bottom loader and a refresh shows none. Every other
             // key uses the center loader.
@@ -299,7 +301,7 @@ class MyDeskViewModel(
                 )
                 when (sessionResult) {
                     is Success -> {
-                        val sessionNotificationSettings = sessionResult.data?.notificationSettings ?: return@launch
+                        val sessionNotificationSettings = sessionResult.data.notificationSettings
                         val userProfileNotification = UserProfileNotification(
                             newSubjectAssigned = sessionNotificationSettings.assignedASingleNewSubject,
                             incompleteSubject = sessionNotificationSettings.incompleteSubjects,
@@ -382,7 +384,7 @@ class MyDeskViewModel(
     private suspend fun updateSession(email: String, token: String, sessionUpdateBody: SessionUpdateBody) {
         when (val sessionResult = updateSessionUseCase.invoke(UpdateSessionUseCase.Params(email, token, sessionUpdateBody))) {
             is Success -> {
-                val sessionNotificationSettings = sessionResult.data?.notificationSettings ?: return
+                val sessionNotificationSettings = sessionResult.data.notificationSettings
                 val userProfileNotification = UserProfileNotification(
                     newSubjectAssigned = sessionNotificationSettings.assignedASingleNewSubject,
                     incompleteSubject = sessionNotificationSettings.incompleteSubjects,
