@@ -122,6 +122,18 @@ class SignInTest : AppTest() {
     }
 
     @Test
+    fun aSignInAfterAForgotPasswordThatFoundNoAccountSignsIn() {
+        launch()
+        waitForView<EditText>(R.id.fragmentSignInEmail_textInputEditText_email).setText("nobody@example.com")
+        activity.findViewById<View>(R.id.fragmentSignInEmail_textView_forgotPassword).performClick()
+        assertEquals(activity.getString(R.string.oopsAccountAlertDialog_message_doNotFindAccounts), latestAlertMessage())
+        signIn("alex@example.com", "secret123")
+        waitForView<View>(R.id.fragmentWelcome_button_nextSlide)
+        assertTrue(prefs.getString("token", "")!!.isNotEmpty())
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
     fun eachWrongEntryShowsItsAlertOrTheServersMessageAndNobodySignsIn() {
         prefs.edit().putBoolean("is_first_time_launch", false).commit()
         launch()

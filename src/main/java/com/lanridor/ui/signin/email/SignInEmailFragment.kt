@@ -48,6 +48,7 @@ class SignInEmailFragment : BaseFragment<FragmentSigninEmailBinding>() {
                     // navigation happens.
                     list.isNullOrEmpty() -> {
                         visibilityLoadingGroup(View.GONE)
+                        isForgotPassword = false
                         activity?.showAlertDialog(
                             title = getString(R.string.oopsAccountAlertDialog_title),
                             message = getString(R.string.oopsAccountAlertDialog_message_doNotFindAccounts),
@@ -107,6 +108,7 @@ class SignInEmailFragment : BaseFragment<FragmentSigninEmailBinding>() {
             viewLifecycleOwner,
             {
                 visibilityLoadingGroup(View.GONE)
+                isForgotPassword = false
                 // A null message still shows a toast, just an empty one.
                 Toast.makeText(requireContext(), it ?: "", Toast.LENGTH_LONG).show()
             }
@@ -169,7 +171,8 @@ class SignInEmailFragment : BaseFragment<FragmentSigninEmailBinding>() {
         when {
             isValidEmail(email) -> {
                 // Set before the request so the account-list observer picks a forgot-password
-                // branch. That observer resets it after one- or many-account results.
+                // branch. That observer resets it after every result, as the error observer does
+                // after a failed lookup.
                 isForgotPassword = true
                 signInViewModel.getAccountList(email)
             }
