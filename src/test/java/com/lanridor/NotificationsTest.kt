@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.nfc.NdefMessage
 import android.nfc.NdefRecord
@@ -12,6 +13,7 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
 import com.lanridor.domain.model.common.link.AppLinkType
@@ -85,6 +87,26 @@ class NotificationsTest : AppTest() {
         assertEquals(0, standInUnread().size)
         activity.findViewById<View>(R.id.fragmentNotificationList_allCaughtUpGroup_button_backToMyDesk).performClick()
         waitUntil { navController.currentDestination?.id == R.id.myDeskFragment }
+    }
+
+    @Test
+    fun offlineDeleteAndClearAllShowTheAlertAndLeaveNoSpinner() {
+        signInToMyDesk()
+        openNotifications()
+        waitUntil { rows().size == 14 }
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(false)
+        for (button in listOf(rows()[2].findViewById(R.id.adapterItemNotification_view_notificationDeleteBackground),
+                activity.findViewById<View>(R.id.fragmentNotificationList_button_clearAllNotification))) {
+            button.performClick()
+            idle()
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            assertEquals(activity.getString(R.string.oopsCheckInternetConnectionAlertDialog_message),
+                dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            idle()
+            assertEquals(14, rows().size)
+            assertFalse(activity.findViewById<View>(R.id.fragmentNotificationList_progressBar_loading).isShown)
+        }
     }
 
     @Test

@@ -271,20 +271,20 @@ class NotificationListFragment : Fragment() {
 
 
     private fun onClickDeleteNotification(notificationId: Int){
-        showProgressBar()
-
         // Deletion needs a connection. When offline only the dialog is shown and no request is
         // made.
-        if(requireContext().isOnline()) notificationListViewModel.deleteNotification(notificationId)
-        else showAlertDialogCheckInternetConnection()
+        if(requireContext().isOnline()) {
+            showProgressBar()
+            notificationListViewModel.deleteNotification(notificationId)
+        } else showAlertDialogCheckInternetConnection()
     }
 
 
     private fun onClickDeleteAllNotifications(){
-        showProgressBar()
-
-        if(requireContext().isOnline()) notificationListViewModel.deleteAllNotification()
-        else showAlertDialogCheckInternetConnection()
+        if(requireContext().isOnline()) {
+            showProgressBar()
+            notificationListViewModel.deleteAllNotification()
+        } else showAlertDialogCheckInternetConnection()
     }
 
 
