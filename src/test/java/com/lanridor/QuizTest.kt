@@ -38,10 +38,41 @@ class QuizTest : AppTest() {
         assertTrue(shown(R.id.fragmentQuizComplete_button_markCompleted))
         assertFalse(shown(R.id.fragmentQuizComplete_button_retryTest))
 
-        // Back leaves the result for the start screen, not for a new attempt.
+        // Back leaves the result for the topic list, not for a new attempt.
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
-        assertEquals(R.id.startQuizFragment, navController.currentDestination?.id)
+        assertEquals(R.id.topicListFragment, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun leavingTheResultShowsTheQuizsCurrentStateWithoutOlderStartScreens() {
+        openQuiz("Time Management", "Planning Quiz")
+        assertEquals("Your attempts: 0", text(R.id.fragmentQuiz_textView_yourAttempts))
+        startQuiz("Three")
+        tapText("Three")
+        submit()
+        waitUntil { shown(R.id.fragmentQuizComplete_button_markCompleted) }
+        activity.findViewById<View>(R.id.fragmentQuizComplete_button_markCompleted).performClick()
+        waitUntil { findText("Passed", R.id.adapterItemTopicListQuiz_chip_quizStatus) != null }
+        assertEquals(R.id.topicListFragment, navController.currentDestination?.id)
+
+        tapText("Planning Quiz", R.id.adapterItemTopicListQuiz_textView_quizTitle)
+        assertEquals("Your attempts: 1", text(R.id.fragmentQuiz_textView_yourAttempts))
+        startQuiz("Three")
+        tapText("All of them")
+        submit()
+        waitUntil { shown(R.id.fragmentQuizComplete_button_retryTest) }
+        activity.findViewById<View>(R.id.fragmentQuizComplete_button_retryTest).performClick()
+        idle()
+        assertEquals("Your attempts: 2", text(R.id.fragmentQuiz_textView_yourAttempts))
+        startQuiz("Three")
+        tapText("Three")
+        submit()
+        waitUntil { shown(R.id.fragmentQuizComplete_button_markCompleted) }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertEquals(R.id.topicListFragment, navController.currentDestination?.id)
+        assertEquals(R.id.myDeskFragment, navController.previousBackStackEntry?.destination?.id)
     }
 
     @Test
@@ -124,9 +155,9 @@ class QuizTest : AppTest() {
     }
 
     /** Taps "Start now" and waits for the new attempt's questions to load. */
-    private fun startQuiz() {
+    private fun startQuiz(firstOption: String = "Caution") {
         activity.findViewById<View>(R.id.fragmentQuizStart_button_startNow).performClick()
-        waitUntil { findText("Caution") != null }
+        waitUntil { findText(firstOption) != null }
         finishWebViewLoads()
         assertFalse(shown(R.id.fragmentQuiz_progressBar_loading))
     }
