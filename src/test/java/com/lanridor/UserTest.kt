@@ -131,6 +131,8 @@ class UserTest : AppTest() {
     }
 
     private fun openSettings(): ActivityController<UserDetailActivity> {
+        // My Desk stores the server's settings in the background; a user opens them a moment later.
+        waitUntil { PreferenceManager.getDefaultSharedPreferences(app).contains("new_content_added") }
         activity.findViewById<View>(R.id.fragmentUserMain_constraintLayout_itemSettingsGroup).performClick()
         val intent = shadowOf(activity).nextStartedActivity
         val detail = Robolectric.buildActivity(UserDetailActivity::class.java, intent).setup()
