@@ -46,29 +46,26 @@ class QuizTest : AppTest() {
 
     @Test
     fun leavingTheResultShowsTheQuizsCurrentStateWithoutOlderStartScreens() {
+        /** Starts an attempt, answers the one question and waits for the result's button. */
+        fun answer(option: String, resultButton: Int): View {
+            startQuiz("Three")
+            tapText(option)
+            submit()
+            waitUntil { shown(resultButton) }
+            return activity.findViewById(resultButton)
+        }
         openQuiz("Time Management", "Planning Quiz")
         assertEquals("Your attempts: 0", text(R.id.fragmentQuiz_textView_yourAttempts))
-        startQuiz("Three")
-        tapText("Three")
-        submit()
-        waitUntil { shown(R.id.fragmentQuizComplete_button_markCompleted) }
-        activity.findViewById<View>(R.id.fragmentQuizComplete_button_markCompleted).performClick()
+        answer("Three", R.id.fragmentQuizComplete_button_markCompleted).performClick()
         waitUntil { findText("Passed", R.id.adapterItemTopicListQuiz_chip_quizStatus) != null }
         assertEquals(R.id.topicListFragment, navController.currentDestination?.id)
 
         tapText("Planning Quiz", R.id.adapterItemTopicListQuiz_textView_quizTitle)
         assertEquals("Your attempts: 1", text(R.id.fragmentQuiz_textView_yourAttempts))
-        startQuiz("Three")
-        tapText("All of them")
-        submit()
-        waitUntil { shown(R.id.fragmentQuizComplete_button_retryTest) }
-        activity.findViewById<View>(R.id.fragmentQuizComplete_button_retryTest).performClick()
+        answer("All of them", R.id.fragmentQuizComplete_button_retryTest).performClick()
         idle()
         assertEquals("Your attempts: 2", text(R.id.fragmentQuiz_textView_yourAttempts))
-        startQuiz("Three")
-        tapText("Three")
-        submit()
-        waitUntil { shown(R.id.fragmentQuizComplete_button_markCompleted) }
+        answer("Three", R.id.fragmentQuizComplete_button_markCompleted)
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         assertEquals(R.id.topicListFragment, navController.currentDestination?.id)
