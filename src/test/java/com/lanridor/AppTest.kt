@@ -2,13 +2,17 @@ package com.lanridor
 
 import android.content.Context
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
 import com.lanridor.ui.main.MainActivity
@@ -24,6 +28,9 @@ import org.robolectric.android.controller.ActivityController
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
 
 /**
  * Runs the app as a user does: MainApp and MainActivity under Robolectric, against the backend
@@ -89,6 +96,48 @@ abstract class AppTest {
         launch()
         signIn(email, password)
         waitUntil { navController.currentDestination?.id == R.id.myDeskFragment }
+    }
+
+    /** A session of alex's made elsewhere (POST v1/sessions); returns its token. */
+    fun createSession(): String {
+        val connection = URL(Backend.baseUrl + "v1/sessions").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use {
+            it.write("""{"email":"alex@example.com","password":"secret123","full_domain":"acme.learning-app.example"}""".toByteArray())
+        }
+        val body = connection.inputStream.readBytes().decodeToString()
+        return Regex("\"token\": \"(\\w+)\"").find(body)!!.groupValues[1]
+    }
+
+    /** Starts the stand-in again after Backend.stop(): afresh, so alex's stored session is made anew. */
+    fun restartBackend() {
+        Backend.start()
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
+            .edit().putString("token", createSession()).commit()
+    }
+
+    /**
+     * Drags the swipe-refresh layout down from its top, as a finger does. Robolectric runs the
+     * spinner's animation but never draws, so the view's onAnimationEnd, on which
+     * SwipeRefreshLayout starts the refresh, is called here as a draw pass would.
+     */
+    fun pullToRefresh(refreshId: Int) {
+        val refresh = activity.findViewById<SwipeRefreshLayout>(refreshId)
+        val location = IntArray(2)
+        refresh.getLocationInWindow(location)
+        val x = location[0] + refresh.width / 2f
+        var y = location[1] + 10f
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int) = activity.dispatchTouchEvent(
+            MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN)
+        repeat(20) { y += 30f; touch(MotionEvent.ACTION_MOVE) }
+        touch(MotionEvent.ACTION_UP)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val spinner = (0 until refresh.childCount).map { refresh.getChildAt(it) }.single { it is ImageView }
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
     }
 
     /** Robolectric's WebView never finishes a page by itself: reports each shown page as loaded. */

@@ -4,8 +4,6 @@ import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.TransitionDrawable
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.ImageView
@@ -15,7 +13,6 @@ import androidx.appcompat.widget.SearchView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.lanridor.ui.desk.adapter.AdapterSubject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -216,6 +213,21 @@ class MyDeskTest : AppTest() {
         assertEquals(activity.getString(R.string.message_checkInternetConnection), errorDialogText())
     }
 
+    @Test
+    fun aPageThatFailedOfflineLoadsOnTheNextScroll() {
+        signInToMyDesk()
+        chooseFilter(R.id.tvFilterAll, "All")
+        waitUntil { titles().size == 10 }
+        Backend.stop()
+        scrollToEnd()
+        assertEquals(activity.getString(R.string.message_checkInternetConnection), errorDialogText())
+        restartBackend()
+        list().scrollBy(0, -200)
+        scrollToEnd()
+        waitUntil { titles().size == 15 }
+        assertEquals(15, titles().distinct().size)
+    }
+
     /** Waits for the error dialog, closes it and returns its text. */
     private fun errorDialogText(): String {
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -259,19 +271,6 @@ class MyDeskTest : AppTest() {
         idle()
     }
 
-    /** A session of alex's made elsewhere (POST v1/sessions); returns its token. */
-    private fun createSession(): String {
-        val connection = URL(Backend.baseUrl + "v1/sessions").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use {
-            it.write("""{"email":"alex@example.com","password":"secret123","full_domain":"acme.learning-app.example"}""".toByteArray())
-        }
-        val body = connection.inputStream.readBytes().decodeToString()
-        return Regex("\"token\": \"(\\w+)\"").find(body)!!.groupValues[1]
-    }
-
     private fun titles() = subjectsAdapter().currentList.map { it.title }
 
     private fun subjectsAdapter() = (list().adapter as ConcatAdapter).adapters
@@ -286,28 +285,10 @@ class MyDeskTest : AppTest() {
         return list().findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /**
-     * Drags the list down from its top, as a finger does. Robolectric runs the spinner's animation
-     * but never draws, so the view's onAnimationEnd, on which SwipeRefreshLayout starts the refresh,
-     * is called here as a draw pass would.
-     */
     private fun pullToRefresh() {
         list().scrollToPosition(0)
         idle()
-        val location = IntArray(2)
-        list().getLocationInWindow(location)
-        val x = location[0] + list().width / 2f
-        var y = location[1] + 10f
-        val start = SystemClock.uptimeMillis()
-        fun touch(action: Int) = activity.dispatchTouchEvent(
-            MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, x, y, 0))
-        touch(MotionEvent.ACTION_DOWN)
-        repeat(20) { y += 30f; touch(MotionEvent.ACTION_MOVE) }
-        touch(MotionEvent.ACTION_UP)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val refresh = activity.findViewById<SwipeRefreshLayout>(R.id.fragmentMyDesk_swipeRefreshLayout)
-        val spinner = (0 until refresh.childCount).map { refresh.getChildAt(it) }.single { it != list() }
-        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+        pullToRefresh(R.id.fragmentMyDesk_swipeRefreshLayout)
     }
 
     /** Calls the stand-in as the signed-in user and returns the status code. */

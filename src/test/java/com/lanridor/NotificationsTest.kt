@@ -130,6 +130,13 @@ class NotificationsTest : AppTest() {
         waitUntil { navController.currentDestination?.id == R.id.myDeskFragment }
         assertTrue(navController.currentBackStackEntry!!.arguments!!.getBoolean("show_incomplete_subjects"))
         waitUntil { !standInUnread()[1] }
+
+        // A push with an id that is shown replaces it, and its tap opens the new target.
+        service.onMessageReceived(push(3, "Workplace Safety", "https://www.learning-app.example/curriculums/1"))
+        service.onMessageReceived(push(3, "Product Knowledge", "https://www.learning-app.example/curriculums/3"))
+        launch(shadowOf(manager.getNotification(3).contentIntent).savedIntent)
+        waitUntil { navController.currentDestination?.id == R.id.topicListFragment }
+        assertEquals(3, navController.currentBackStackEntry!!.arguments!!.getInt("selected_subject_id"))
     }
 
     @Test

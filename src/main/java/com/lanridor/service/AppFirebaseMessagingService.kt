@@ -61,7 +61,8 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
 
         // Branches are checked in order, so a kind query wins over a curriculums path.
         // FLAG_IMMUTABLE is required when targeting Android 12 or later. The notification id is the
-        // request code, so each notification keeps its own intent and extras.
+        // request code, so each notification keeps its own intent, and FLAG_UPDATE_CURRENT gives a
+        // notification that replaces one with the same id its own extras.
         return when {
             clickAction.contains("?kind=all_types") -> {
                 intent.putExtra("notification_is_incomplete_subjects", true)
@@ -69,7 +70,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
                     this,
                     notificationId,
                     intent,
-                    PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+                    PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
             }
             clickAction.contains("?kind=incomplete") -> {
@@ -78,7 +79,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
                     this,
                     notificationId,
                     intent,
-                    PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+                    PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
             }
             clickAction.contains("/curriculums/") -> {
@@ -87,7 +88,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
                     this,
                     notificationId,
                     intent,
-                    PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+                    PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
             }
             else -> {
@@ -95,7 +96,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
                     this,
                     notificationId,
                     intent,
-                    PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+                    PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
             }
         }

@@ -99,21 +99,22 @@ fun String.pdfUrlToFileName(): String {
 
 /**
  * Returns false on any exception, and the file may already be partly written at that point. An
- * empty body produces an empty file and returns true.
+ * empty body produces an empty file and returns true. Both streams are closed either way.
  */
 fun ResponseBody.toFile(file: File): Boolean {
     try {
-        val inputStream: InputStream = byteStream()
-        val outputStream = FileOutputStream(file)
-
-        val buffer = ByteArray(4 * 1024)
-        var read: Int
-        // read returns -1 only at end of stream. Only the bytes actually read are written from the
-        // 4 KiB buffer.
-        while (inputStream.read(buffer).also { read = it } != -1) {
-            outputStream.write(buffer, 0, read)
+        byteStream().use { inputStream: InputStream ->
+            FileOutputStream(file).use { outputStream ->
+                val buffer = ByteArray(4 * 1024)
+                var read: Int
+                // read returns -1 only at end of stream. Only the bytes actually read are written
+                // from the 4 KiB buffer.
+                while (inputStream.read(buffer).also { read = it } != -1) {
+                    outputStream.write(buffer, 0, read)
+                }
+                outputStream.flush()
+            }
         }
-        outputStream.flush()
         return true
     } catch (e: Exception) {
         return false

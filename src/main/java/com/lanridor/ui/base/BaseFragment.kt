@@ -13,7 +13,7 @@ abstract class BaseFragment<VB: ViewBinding>: Fragment() {
     private var _binding: VB? = null
 
     /**
-     * Throws if read before onCreateView or after onDestroy has cleared it.
+     * Throws if read before onCreateView or after onDestroyView has cleared it.
      */
     protected val binding: VB
         get() = _binding!!
@@ -26,9 +26,9 @@ abstract class BaseFragment<VB: ViewBinding>: Fragment() {
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Cleared only in onDestroy, after the superclass teardown.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared with the view, so a fragment kept on the back stack holds no destroyed views.
         _binding = null
     }
 }

@@ -34,6 +34,7 @@ import com.lanridor.ui.desk.MyDeskKey.SEARCH
 import com.lanridor.ui.desk.ShowLoadingState.BottomShowLoading
 import com.lanridor.ui.desk.ShowLoadingState.CenterShowLoading
 import java.io.IOException
+import java.util.Collections
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -63,7 +64,7 @@ class MyDeskViewModel(
     private var isAllDataFetched = false
     private var isRequestInProgress: Boolean = false
 
-    private var subjectList = mutableListOf<Subject>()
+    private var subjectList: MutableList<Subject> = Collections.synchronizedList(mutableListOf())
     private val _subjects = LiveEvent<SubjectsState>()
     val subjects: LiveData<SubjectsState> get() = _subjects
 
@@ -160,14 +161,20 @@ class MyDeskViewModel(
                 }
                 is Error -> {
                     _subjects.postValue(SubjectsState.Error(subjectsResult.errorMessage))
+                    // A failed page is asked for again by the next scroll.
+                    if (key == PAGINATION) currentPage--
                     pagingRequestInProgress(false)
                 }
                 else -> {}
             }
         } catch (e: IOException) {
             _subjects.postValue(SubjectsState.Error(context.getString(R.string.message_checkInternetConnection)))
+            if (key == PAGINATION) currentPage--
+            pagingRequestInProgress(false)
         } catch (e: Exception) {
             _subjects.postValue(SubjectsState.Error(context.getString(R.string.message_unknownException)))
+            if (key == PAGINATION) currentPage--
+            pagingRequestInProgress(false)
         }
     }
 

@@ -91,7 +91,7 @@ class PreferencesServiceImpl(
     override fun setIsSessionUpdated(isUpdated: Boolean): Boolean {
         return try {
             getSharedPreferences().edit()
-                .putBoolean(IS_SESSION_UPDATED, false)
+                .putBoolean(IS_SESSION_UPDATED, isUpdated)
                 .apply()
             true
         } catch (e: Exception) {

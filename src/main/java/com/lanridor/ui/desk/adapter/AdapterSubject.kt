@@ -18,11 +18,11 @@ class AdapterSubject(
 
     object SubjectDiffUtil : DiffUtil.ItemCallback<Subject>() {
         /**
-         * Identity includes isFavorite, so DiffUtil sees a star toggle as a removal plus an
-         * insertion rather than a content change on the same row.
+         * Identity is the id alone, so DiffUtil sees a star toggle as a content change on the same
+         * row.
          */
         override fun areItemsTheSame(oldItem: Subject, newItem: Subject) =
-            oldItem.id == newItem.id && oldItem.isFavorite == newItem.isFavorite
+            oldItem.id == newItem.id
 
         override fun areContentsTheSame(oldItem: Subject, newItem: Subject) =
             oldItem == newItem

@@ -89,7 +89,7 @@ class UserDetailActivity : AppCompatActivity() {
                 positiveButtonTitle = getString(R.string.profileSettingsAlertDialog_leaveTheApp_positiveButtonTitle),
                 negativeButtonTitle = getString(R.string.profileSettingsAlertDialog_leaveTheApp_negativeButtonTitle),
                 positiveButtonCallback = { _, _ ->
-                    if (!currentUserProfileData.userWebLink.isNullOrBlank()) {
+                    if (::currentUserProfileData.isInitialized && !currentUserProfileData.userWebLink.isNullOrBlank()) {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(currentUserProfileData.userWebLink))
 
                         startActivity(intent)
@@ -107,7 +107,7 @@ class UserDetailActivity : AppCompatActivity() {
         userDetailViewModel.userProfileData.observe(this@UserDetailActivity) { userProfile ->
             if (userProfile != null) {
                 // This is the only assignment of this lateinit field. The profile click handler
-                // reads it.
+                // reads it once it is set.
                 currentUserProfileData = userProfile
                 showProfileData(userProfile)
             }
