@@ -131,6 +131,40 @@ class QuizTest : AppTest() {
     }
 
     @Test
+    fun questionsThatFailedToLoadComeOnAPullToRefreshAndEachPullStartsAfresh() {
+        openQuiz("Workplace Safety Basics", "Safety Basics Quiz")
+        Backend.stop()
+        activity.findViewById<View>(R.id.fragmentQuizStart_button_startNow).performClick()
+        waitUntil { !shown(R.id.fragmentQuiz_progressBar_loading) }
+        submit()  // nothing loaded to submit
+        assertEquals(R.id.submitQuizFragment, navController.currentDestination?.id)
+
+        restartBackend()
+        pullToRefresh(R.id.fragmentQuizSubmit_swipeRefreshLayout)
+        waitUntil { findText("Caution") != null }
+        finishWebViewLoads()
+        tapText("Caution")
+        pullToRefresh(R.id.fragmentQuizSubmit_swipeRefreshLayout)
+        waitUntil { activity.findViewById<TextView>(R.id.fragmentQuizSubmit_textView_yourAttempts).text == "Your attempts: 3" }
+        finishWebViewLoads()
+        assertTrue(radioButtons().none { it.isChecked })
+    }
+
+    @Test
+    fun aSubmitThatFailsShowsTheErrorOverTheResultScreen() {
+        openQuiz("Workplace Safety Basics", "Safety Basics Quiz")
+        startQuiz()
+        tapText("Caution")
+        tapText("Next to every exit door")
+        typeAnswer("I wipe it up at once")
+        Backend.stop()
+        submit()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(R.id.completeFragment, navController.currentDestination?.id)
+        assertFalse(shown(R.id.fragmentQuiz_progressBar_loading))
+    }
+
+    @Test
     fun aQuizWithoutQuestionsShowsTheEmptyQuizAlert() {
         openQuiz("Product Knowledge", "Product Range Quiz")
         activity.findViewById<View>(R.id.fragmentQuizStart_button_startNow).performClick()

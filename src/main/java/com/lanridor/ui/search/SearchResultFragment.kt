@@ -122,7 +122,9 @@ class SearchResultFragment : Fragment() {
 
   override fun onDestroyView() {
     super.onDestroyView()
-    // Drops the binding so the fragment does not hold on to the destroyed view hierarchy.
+    // Drops the binding, and the adapter's hold on the list view, so the fragment does not hold on
+    // to the destroyed view hierarchy.
+    binding.fragmentSearchRecyclerViewSearchResult.adapter = null
     _binding = null
   }
 
@@ -202,9 +204,7 @@ class SearchResultFragment : Fragment() {
     })
 
     searchResultViewModel.userProfileBadge.observe(viewLifecycleOwner, { userProfileBadge ->
-      if (userProfileBadge > 0) {
-        showUserBadge(userProfileBadge)
-      }
+      showUserBadge(userProfileBadge)
     })
 
     searchResultViewModel.searchResult.observe(viewLifecycleOwner, { searchResultResponse ->
@@ -220,6 +220,7 @@ class SearchResultFragment : Fragment() {
     searchResultViewModel.searchError.observe(viewLifecycleOwner, {
       hideProgressBar()
       showNoSearchResultsFoundGroup()
+      hideSearchResult()
     })
   }
 

@@ -87,7 +87,7 @@ class SearchResultViewModel(
     fun getSearchResult(inputText: String) {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                // If the profile read fails, neither searchResult nor searchError is posted.
+                // If the profile read fails, searchError is posted.
                 val userProfileData =
                     getUserProfileDataUseCase.invoke(GetUserProfileDataUseCase.Params())
                 if (userProfileData is ResultWrapper.Success) {
@@ -105,6 +105,8 @@ class SearchResultViewModel(
                         // Only a failure signal is sent; the error details are not passed on.
                         _searchError.postValue(Unit)
                     }
+                } else if (userProfileData is ResultWrapper.Error) {
+                    _searchError.postValue(Unit)
                 }
             }
         }

@@ -248,10 +248,8 @@ class StepListFragment : Fragment() {
                 }
             }
             userProfileBadge.observe(viewLifecycleOwner) {
-                // Counts of zero or less are ignored here.
-                if (it > 0) {
-                    showUserBadge(it)
-                }
+                // Counts of zero or less hide the badge.
+                showUserBadge(it)
             }
             userProfileTerminology.observe(viewLifecycleOwner) {
                 if (it != null) {

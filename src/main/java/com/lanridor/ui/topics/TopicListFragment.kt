@@ -272,9 +272,7 @@ class TopicListFragment : Fragment() {
             }
         })
         topicListViewModel.userProfileBadge.observe(viewLifecycleOwner, { badgeCounter ->
-            if (badgeCounter > 0) {
-                showUserBadge(badgeCounter)
-            }
+            showUserBadge(badgeCounter)
         })
 
         topicListViewModel.topicListWithStepList.observe(viewLifecycleOwner, { subjectResponse ->
@@ -350,6 +348,8 @@ class TopicListFragment : Fragment() {
                             // scrolls, and topicIndex equals the clicked header's adapter
                             // position.
                             topic.expandableGroup.onToggleExpanded()
+                            // A collapsed topic is not restored as expanded.
+                            if (!topic.expandableGroup.isExpanded) expandedTopicPosition = -1
 
                             (binding.fragmentTopicListRecyclerViewTopicList.layoutManager as LinearLayoutManager)
                                 .scrollToPositionWithOffset(topicIndex, 8)

@@ -53,7 +53,7 @@ class TopicListViewModel(
                 val userProgressWrapper =
                     getUserProfileDataUseCase(GetUserProfileDataUseCase.Params())
                 // The subject request needs the profile's email and token, so a failed profile
-                // lookup posts nothing at all, not even an error.
+                // lookup posts the error alone.
                 if (userProgressWrapper is ResultWrapper.Success) {
                     _userProfileAvatar.postValue(userProgressWrapper.data.userAvatar)
                     _userProfileBadge.postValue(userProgressWrapper.data.userBadge)
@@ -69,6 +69,8 @@ class TopicListViewModel(
                     } else if (params is ResultWrapper.Error) {
                         _topicListWithStepListError.postValue(true)
                     }
+                } else if (userProgressWrapper is ResultWrapper.Error) {
+                    _topicListWithStepListError.postValue(true)
                 }
             }
         }

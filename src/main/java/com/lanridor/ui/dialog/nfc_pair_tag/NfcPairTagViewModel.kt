@@ -65,17 +65,19 @@ class NfcPairTagViewModel(
                             // Tags without NDEF support give null here, which falls through to
                             // Error below.
                             val ndef = Ndef.get(tag) ?: return@let null
-                            ndef.connect()
-                            // Writes the content URL to the tag as an NDEF URI record
-                            if (ndef.isConnected && ndef.isWritable) {
-                                // Uses the URL from the latest InitState.
-                                val ndefRecord = NdefRecord.createUri(state.contentUrl)
-                                val ndefMessage = NdefMessage(ndefRecord)
-                                ndef.writeNdefMessage(ndefMessage)
-                                ndef.close()
-                                Success
-                            } else {
-                                Error
+                            // use closes the connection on every path, a failed write included.
+                            ndef.use {
+                                ndef.connect()
+                                // Writes the content URL to the tag as an NDEF URI record
+                                if (ndef.isConnected && ndef.isWritable) {
+                                    // Uses the URL from the latest InitState.
+                                    val ndefRecord = NdefRecord.createUri(state.contentUrl)
+                                    val ndefMessage = NdefMessage(ndefRecord)
+                                    ndef.writeNdefMessage(ndefMessage)
+                                    Success
+                                } else {
+                                    Error
+                                }
                             }
                         } ?: run {
                             Error

@@ -82,7 +82,8 @@ class CompleteQuizFragment : Fragment() {
         setCompleteQuizViewModelSubscribers()
         initRecyclerView()
 
-        // Shown before the request. It is hidden only by the answer items' load callbacks.
+        // Shown before the request. It is hidden by the answer items' load callbacks, or when the
+        // request fails.
         visibilityLoadingGroup(View.VISIBLE)
 
         getUserProfileTerminology()
@@ -141,6 +142,7 @@ class CompleteQuizFragment : Fragment() {
                 }
             }
             submitQuizListError.observe(viewLifecycleOwner) { error ->
+                visibilityLoadingGroup(View.GONE)
                 activity?.showAlertDialog(
                     getString(R.string.oopsErrorAlertDialog_title),
                     error,
@@ -242,7 +244,7 @@ class CompleteQuizFragment : Fragment() {
     private fun setAnswerList(quizListResponse: SubmitQuizListResponse) {
         // Shared by every item callback. The loading overlay hides only once every item has
         // reported success; a failed item leaves it visible. With no answers, no callbacks run,
-        // and the overlay stays up.
+        // so the overlay hides once the empty list is set.
         var isLoadedItemsCounter = 0
         val groupList = mutableListOf<Group>()
         quizListResponse.surveyAttempts[0].surveyAnswers.forEachIndexed { index, surveyAnswer ->
@@ -295,6 +297,7 @@ class CompleteQuizFragment : Fragment() {
         }
 
         answerListGroupAdapter.update(groupList)
+        if (groupList.isEmpty()) visibilityLoadingGroup(View.GONE)
     }
 
     private fun setBottomNavigationButtonTitle(userProfileTerminology: UserProfileTerminology) {

@@ -60,9 +60,11 @@ class CompleteQuizViewModel(
                 GetUserProfileDataUseCase.Params()
             )
 
-            // If the profile can't be read, nothing is submitted and neither the response nor the
-            // error event fires, so observers get no signal.
+            // If the profile can't be read, nothing is submitted and its error is posted.
             if (userProfileDataResponse !is ResultWrapper.Success) {
+                if (userProfileDataResponse is ResultWrapper.Error) {
+                    _submitQuizListError.postValue(userProfileDataResponse.errorMessage)
+                }
                 return@withContext
             }
 

@@ -52,8 +52,8 @@ class SubmitQuizFragment : Fragment() {
     private lateinit var quizListGroupAdapter: GroupieAdapter
     /**
      * Set only in showQuizList, and the answer callbacks change its selection and text state in
-     * place. checkQuizListAnswer and createSubmitQuizBundle need it set first, so submitting
-     * before the first response arrives throws.
+     * place. checkQuizListAnswer and createSubmitQuizBundle need it set first, so a submit tap
+     * before the first response arrives does nothing.
      */
     private lateinit var currentQuizListResponse: CreateAttemptQuizListResponse
 
@@ -200,6 +200,7 @@ class SubmitQuizFragment : Fragment() {
     //region Answer Validation Logic
     // Marked as complete when each question has been answered
     private fun checkQuizListAnswer() {
+        if (!::currentQuizListResponse.isInitialized) return
         val quizListResponse = currentQuizListResponse
         // The check only passes when every question adds exactly one to the count. The radio
         // callback keeps at most one option selected per question, and a written answer counts
@@ -297,6 +298,8 @@ class SubmitQuizFragment : Fragment() {
 
         setToolbarTitle(quizListResponse.curriculumTitle)
         setHeader(quizListResponse)
+        // An earlier load error hid the list.
+        visibilityContentGroup(View.VISIBLE)
 
         for ((questionPosition, longQuestion) in quizListResponse.surveyQuestions.withIndex()) {
             // Question numbers on screen start at 1: list index 0 shows as "1".

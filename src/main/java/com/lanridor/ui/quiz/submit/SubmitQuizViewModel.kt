@@ -55,6 +55,9 @@ class SubmitQuizViewModel(
                             else -> {}
                         }
                     }
+                    is ResultWrapper.Error -> {
+                        _quizListError.postValue(response.errorMessage)
+                    }
                     else -> {}
                 }
             }

@@ -21,7 +21,7 @@ class ItemStepSearchResult(
     val onItemClick: (Int, Int) -> Unit
 ) : BindableItem<AdapterItemSearchResultBinding>() {
 
-    override fun getId(): Long = topicId.toLong()
+    override fun getId(): Long = stepId.toLong()
 
     override fun initializeViewBinding(view: View): AdapterItemSearchResultBinding {
         return AdapterItemSearchResultBinding.bind(view)

@@ -27,6 +27,8 @@ class ItemTopic(
     override fun bind(viewBinding: AdapterItemSteplistTopicBinding, position: Int) {
         viewBinding.adapterItemStepListTopicTextViewTopicTitle.text = title
         viewBinding.adapterItemStepListTopicImageViewTopicArrow.setImageResource(R.drawable.topic_arrow_down)
+        viewBinding.adapterItemStepListTopicViewBottomDivider.visibility =
+            if (expandableGroup.isExpanded) View.VISIBLE else View.GONE
         viewBinding.adapterItemStepListTopicConstraintLayoutParent.setOnClickListener {
             // Toggle first so that isExpanded below reports the new state. The divider shows only
             // while the topic is expanded.

@@ -37,6 +37,8 @@ class ItemSubmitQuizAnswerRadioButton(
         this.viewBinding = viewBinding
 
         viewBinding.adapterItemQuizSubmitAnswerRadioButtonTextViewAnswerText.text = answerText
+        // A reused row shows this answer's own state.
+        viewBinding.adapterItemQuizSubmitAnswerRadioButtonRadioButtonAnswer.isChecked = isSelectedAnswer
         viewBinding.adapterItemQuizSubmitAnswerRadioButtonRadioButtonAnswer.setOnClickListener {
             // Only the switch from unselected to selected notifies. Repeat clicks on a chosen
             // answer do nothing.

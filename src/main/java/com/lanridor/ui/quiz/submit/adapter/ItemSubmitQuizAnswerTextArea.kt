@@ -32,7 +32,11 @@ class ItemSubmitQuizAnswerTextArea(
         viewBinding.adapterItemQuizSubmitAnswerTextAreaTextViewMinimumWordCount.text = "${viewBinding.root.context.getString(R.string.quizSubmit_textArea_minimumWordCount)}: $minimumWordCount"
         val wordsText = viewBinding.root.context.getString(R.string.quizSubmit_textArea_words)
         viewBinding.adapterItemQuizSubmitAnswerTextAreaTextViewWordsCounter.text = "$wordsText: 0"
-        viewBinding.adapterItemQuizSubmitAnswerTextAreaTextInputEditTextTextArea.addTextChangedListener(object : TextWatcher {
+        val textArea = viewBinding.adapterItemQuizSubmitAnswerTextAreaTextInputEditTextTextArea
+        // A reused row still holds the watcher of the item bound to it before. It is removed, so
+        // typing here updates this item's answer alone.
+        (textArea.tag as? TextWatcher)?.let { textArea.removeTextChangedListener(it) }
+        textArea.tag = object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 val answer = editable.toString()
                 val wordsList = getWordsList(answer)
@@ -51,7 +55,7 @@ class ItemSubmitQuizAnswerTextArea(
 
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
             }
-        })
+        }.also { textArea.addTextChangedListener(it) }
 
         // Keep the parent from intercepting scroll gestures while the text area is touched
         viewBinding.adapterItemQuizSubmitAnswerTextAreaTextInputEditTextTextArea.setOnTouchListener {
