@@ -147,6 +147,9 @@ class MyDeskViewModel(
                 is Success -> {
                     val subjectListResponse = subjectsResult.data.toSubjects()
                     subjectList.addAll(subjectListResponse)
+                    // The page counter moves on only once its page has loaded, so a failed page is
+                    // asked for again by the next scroll.
+                    currentPage = page
                     // The whole accumulated list is posted, not just this page. It is posted as a
                     // copy so later changes to subjectList do not reach observers.
                     _subjects.postValue(SubjectsState.Success(key, subjectList.toList()))
@@ -161,19 +164,15 @@ class MyDeskViewModel(
                 }
                 is Error -> {
                     _subjects.postValue(SubjectsState.Error(subjectsResult.errorMessage))
-                    // A failed page is asked for again by the next scroll.
-                    if (key == PAGINATION) currentPage--
                     pagingRequestInProgress(false)
                 }
                 else -> {}
             }
         } catch (e: IOException) {
             _subjects.postValue(SubjectsState.Error(context.getString(R.string.message_checkInternetConnection)))
-            if (key == PAGINATION) currentPage--
             pagingRequestInProgress(false)
         } catch (e: Exception) {
             _subjects.postValue(SubjectsState.Error(context.getString(R.string.message_unknownException)))
-            if (key == PAGINATION) currentPage--
             pagingRequestInProgress(false)
         }
     }
@@ -182,11 +181,10 @@ class MyDeskViewModel(
         // The flag is set before the request launches, so scroll events that arrive while a page
         // is loading do not request the same page twice.
         if (!isRequestInProgress && !isAllDataFetched) {
-            // The page number advances before the request. Page 1 is loaded through getSubjects or
-            // startSearching, so the first scroll asks for page 2.
-            currentPage++
+            // The scroll asks for the page after the last one loaded. Page 1 is loaded through
+            // getSubjects or startSearching, so the first scroll asks for page 2.
             pagingRequestInProgress(true)
-            getSubjects(PAGINATION, filter, currentSearchText, currentPage)
+            getSubjects(PAGINATION, filter, currentSearchText, currentPage + 1)
         }
     }
 
