@@ -88,11 +88,22 @@ abstract class AppTest {
     val navController: NavController
         get() = Navigation.findNavController(activity, R.id.activityMain_fragment_navigationHost)
 
+    /** The app's stored preferences: the session, profile and first-launch flag. */
+    val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
+
+    /** The stored email and token of the signed-in session. */
+    fun session() = prefs.getString("email", "")!! to prefs.getString("token", "")!!
+
+    /** A call to the stand-in as a session, the signed-in one unless given. */
+    fun standIn(path: String, method: String = "GET", session: Pair<String, String> = session()): HttpURLConnection =
+        (URL(Backend.baseUrl + path).openConnection() as HttpURLConnection).apply {
+            requestMethod = method
+            setRequestProperty("Authorization", "Token token=${session.second}, email=${session.first}")
+        }
+
     /** Signs in through the sign-in screen (first launch already seen) and waits for My Desk. */
     fun signInToMyDesk(email: String = "alex@example.com", password: String = "secret123") {
-        RuntimeEnvironment.getApplication()
-            .getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
-            .edit().putBoolean("is_first_time_launch", false).commit()
+        prefs.edit().putBoolean("is_first_time_launch", false).commit()
         launch()
         signIn(email, password)
         waitUntil { navController.currentDestination?.id == R.id.myDeskFragment }
@@ -114,8 +125,7 @@ abstract class AppTest {
     /** Starts the stand-in again after Backend.stop(): afresh, so alex's stored session is made anew. */
     fun restartBackend() {
         Backend.start()
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
-            .edit().putString("token", createSession()).commit()
+        prefs.edit().putString("token", createSession()).commit()
     }
 
     /**

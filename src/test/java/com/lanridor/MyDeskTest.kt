@@ -1,6 +1,5 @@
 package com.lanridor
 
-import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.TransitionDrawable
 import android.os.Looper
@@ -18,22 +17,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowListPopupWindow
 import java.io.IOException
-import java.net.HttpURLConnection
 import java.net.ProxySelector
 import java.net.SocketAddress
 import java.net.URI
-import java.net.URL
 import java.time.Duration
 
 class MyDeskTest : AppTest() {
-
-    private val prefs get() = RuntimeEnvironment.getApplication()
-        .getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
 
     private val incomplete = listOf("Workplace Safety Basics", "Product Knowledge", "Team Communication",
         "Time Management", "Inventory Handling", "Sales Techniques", "Leadership Foundations",
@@ -57,7 +50,7 @@ class MyDeskTest : AppTest() {
             card.findViewById<TextView>(R.id.tvTopicPath).text.toString())
 
         // A step completed elsewhere shows after a pull to refresh.
-        standIn("POST", "v1/steps/1013/complete")
+        standIn("v1/steps/1013/complete", "POST").responseCode
         pullToRefresh()
         waitUntil { text(R.id.fragmentMyDesk_textView_myCompletionRateScoreText) == "20%" }
         waitUntil { titles() == incomplete }
@@ -182,8 +175,8 @@ class MyDeskTest : AppTest() {
             signInToMyDesk()
             waitUntil { titles() == incomplete }
             waitUntil { prefs.getString("sign_out_offline_token", null) == "" }
-            assertEquals(401, standIn("GET", "v1/sessions", earlier))
-            assertEquals(200, standIn("GET", "v1/sessions"))
+            assertEquals(401, standIn("v1/sessions", session = "alex@example.com" to earlier).responseCode)
+            assertEquals(200, standIn("v1/sessions").responseCode)
             assertEquals("Alex Morgan", prefs.getString("user_name", ""))
             // The session's notification settings are stored (in the settings screen's preferences).
             val settings = PreferenceManager.getDefaultSharedPreferences(activity)
@@ -204,7 +197,7 @@ class MyDeskTest : AppTest() {
     fun aServerOrNetworkErrorShowsTheErrorDialog() {
         signInToMyDesk()
         waitUntil { titles() == incomplete }
-        standIn("DELETE", "v1/sessions")
+        standIn("v1/sessions", "DELETE").responseCode
         pullToRefresh()
         assertEquals("401: Unauthorized ", errorDialogText())
 
@@ -291,12 +284,5 @@ class MyDeskTest : AppTest() {
         pullToRefresh(R.id.fragmentMyDesk_swipeRefreshLayout)
     }
 
-    /** Calls the stand-in as the signed-in user and returns the status code. */
-    private fun standIn(method: String, path: String, token: String = prefs.getString("token", "")!!): Int {
-        val connection = URL(Backend.baseUrl + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        connection.setRequestProperty("Authorization", "Token token=$token, email=alex@example.com")
-        return connection.responseCode.also { connection.disconnect() }
-    }
 
 }

@@ -33,8 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -245,11 +243,7 @@ class NotificationsTest : AppTest() {
 
     /** The stand-in's unread flags of the signed-in user's notifications, by id. */
     private fun standInUnread(): List<Boolean> {
-        val prefs = app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
-        val connection = URL(Backend.baseUrl + "v1/notifications?per=100").openConnection() as HttpURLConnection
-        connection.setRequestProperty("Authorization",
-            "Token token=${prefs.getString("token", "")}, email=${prefs.getString("email", "")}")
-        val items = JSONArray(connection.inputStream.bufferedReader().readText())
+        val items = JSONArray(standIn("v1/notifications?per=100").inputStream.bufferedReader().readText())
         return (0 until items.length()).map { items.getJSONObject(it) }
             .sortedBy { it.getInt("id") }.map { it.getBoolean("unread") }
     }

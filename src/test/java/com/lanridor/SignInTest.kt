@@ -1,6 +1,5 @@
 package com.lanridor
 
-import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.TransitionDrawable
@@ -17,16 +16,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowListPopupWindow
 import org.robolectric.shadows.ShadowToast
 
 class SignInTest : AppTest() {
-
-    private val prefs get() = RuntimeEnvironment.getApplication()
-        .getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
 
     @Test
     fun oneAccountSignsInShowsTheWelcomeSlidesOnceThenMyDesk() {

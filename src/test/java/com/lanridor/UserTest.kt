@@ -23,13 +23,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
 
 class UserTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private val prefs get() = app.getSharedPreferences("app_preferences", Context.MODE_PRIVATE)
 
     @Test
     fun userScreenShowsTheProfileAndOpensHelpFeedbackAndNotifications() {
@@ -172,16 +169,8 @@ class UserTest : AppTest() {
         shadowOf(manager).setDefaultNetworkActive(isOnline)
     }
 
-    /** The stored email and token of the signed-in session. */
-    private fun session() = prefs.getString("email", "")!! to prefs.getString("token", "")!!
-
-    private fun get(path: String, session: Pair<String, String> = session()): HttpURLConnection =
-        (URL(Backend.baseUrl + path).openConnection() as HttpURLConnection).apply {
-            setRequestProperty("Authorization", "Token token=${session.second}, email=${session.first}")
-        }
-
-    private fun status(session: Pair<String, String>) = get("v1/sessions", session).responseCode
+    private fun status(session: Pair<String, String>) = standIn("v1/sessions", session = session).responseCode
 
     private fun standInSettings() =
-        JSONObject(get("v1/sessions").inputStream.bufferedReader().readText()).getJSONObject("notification_settings")
+        JSONObject(standIn("v1/sessions").inputStream.bufferedReader().readText()).getJSONObject("notification_settings")
 }
