@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
@@ -156,8 +157,13 @@ abstract class AppTest {
         idle()
     }
 
-    /** The shown views under root (the activity's window by default) that match. */
-    fun views(root: View = activity.window.decorView, match: (View) -> Boolean): List<View> {
+    /** The shown views that match, in the activity's window and then in each shown dialog's. */
+    fun views(match: (View) -> Boolean): List<View> =
+        (listOf(activity.window) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!! })
+            .flatMap { views(it.decorView, match) }
+
+    /** The shown views under root that match. */
+    fun views(root: View, match: (View) -> Boolean): List<View> {
         if (!root.isShown) return emptyList()
         val found = if (match(root)) listOf(root) else emptyList()
         return found + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it), match) } else emptyList()

@@ -10,7 +10,6 @@ import android.nfc.NdefMessage
 import android.nfc.NfcAdapter
 import android.nfc.Tag
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
@@ -52,36 +51,36 @@ class StepsTest : AppTest() {
         )
         assertEquals(2, shownViews(R.id.ivLock).size)
 
-        tap("Hazard Awareness")
-        tap("Spotting Hazards")
+        tapText("Hazard Awareness")
+        tapText("Spotting Hazards")
         waitUntil { navController.currentDestination?.id == R.id.stepListFragment }
         activity.onBackPressedDispatcher.onBackPressed()
-        waitUntil { find("Hazard Awareness") != null }
-        tap("Safety Basics Quiz")
+        waitUntil { findText("Hazard Awareness") != null }
+        tapText("Safety Basics Quiz")
         waitUntil { navController.currentDestination?.id == R.id.startQuizFragment }
     }
 
     @Test
     fun oneTopicIsExpandedAtATimeLockedRowsIgnoreTapsAndAQuizInProgressOpensItsQuestions() {
         openSubject()
-        tap("Hazard Awareness")
-        assertNotNull(find("Safe Lifting"))
-        tap("Emergency Procedures")
-        assertNull(find("Safe Lifting"))
-        assertNotNull(find("Fire Exits"))
-        tap("Emergency Procedures")
-        assertNull(find("Fire Exits"))
+        tapText("Hazard Awareness")
+        assertNotNull(findText("Safe Lifting"))
+        tapText("Emergency Procedures")
+        assertNull(findText("Safe Lifting"))
+        assertNotNull(findText("Fire Exits"))
+        tapText("Emergency Procedures")
+        assertNull(findText("Fire Exits"))
 
-        tap("Advanced Equipment")
-        assertNull(find("Forklift Checks"))
-        tap("Equipment Certification")
+        tapText("Advanced Equipment")
+        assertNull(findText("Forklift Checks"))
+        tapText("Equipment Certification")
         assertEquals(R.id.topicListFragment, navController.currentDestination?.id)
 
         activity.onBackPressedDispatcher.onBackPressed()
         tap(R.id.fragmentMyDesk_textView_subjectFilter)
         tap(R.id.tvFilterAll)
-        tap("Customer Service Essentials", R.id.tvSubjectTitle)
-        tap("Customer Service Check")
+        tapText("Customer Service Essentials", R.id.tvSubjectTitle)
+        tapText("Customer Service Check")
         waitUntil { navController.currentDestination?.id == R.id.submitQuizFragment }
     }
 
@@ -103,23 +102,23 @@ class StepsTest : AppTest() {
 
         tap(R.id.fragmentStepList_button_markCompleted)
         // All steps of the topic are completed now: the app goes back to the topic list.
-        waitUntil { navController.currentDestination?.id == R.id.topicListFragment && find("Completed") != null }
+        waitUntil { navController.currentDestination?.id == R.id.topicListFragment && findText("Completed") != null }
         assertEquals("42%", shownText(R.id.fragmentTopicList_textView_scoreText))
-        tap("Safe Lifting")
+        tapText("Safe Lifting")
         showStep("Safe Lifting")
         tap(R.id.fragmentStepList_frameLayout_backToTopic)
         waitUntil { navController.currentDestination?.id == R.id.topicListFragment }
 
         // Short of the topic's last step, the app moves on to the next one.
-        tap("Emergency Procedures")
-        tap("Fire Exits")
+        tapText("Emergency Procedures")
+        tapText("Fire Exits")
         showStep("Fire Exits")
         tap(R.id.fragmentStepList_button_markCompleted)
         showStep("First Aid Kits")
         activity.onBackPressedDispatcher.onBackPressed()
-        waitUntil { find("57%", R.id.fragmentTopicList_textView_scoreText) != null }
+        waitUntil { findText("57%", R.id.fragmentTopicList_textView_scoreText) != null }
         activity.onBackPressedDispatcher.onBackPressed()
-        waitUntil { find("57%", R.id.tvScoreValue) != null }
+        waitUntil { findText("57%", R.id.tvScoreValue) != null }
     }
 
     @Test
@@ -176,34 +175,34 @@ class StepsTest : AppTest() {
         shadowOf(adapter).setEnabled(true)
         tap(R.id.fragmentStepList_imageView_viewInBrowserIcon)
         tap(R.id.vPairToTagGroup)
-        waitUntil { find(activity.getString(R.string.nfcPairTagState_inProgress)) != null }
+        waitUntil { findText(activity.getString(R.string.nfcPairTagState_inProgress)) != null }
         assertEquals(activity, shadowOf(adapter).enabledActivity)
 
         // A tag without NDEF cannot take the link.
         deliverTag(ShadowNfcAdapter.createMockTag())
-        waitUntil { find(activity.getString(R.string.nfcPairTagState_error)) != null }
-        waitUntil { find(activity.getString(R.string.nfcPairTagState_inProgress)) != null }
+        waitUntil { findText(activity.getString(R.string.nfcPairTagState_error)) != null }
+        waitUntil { findText(activity.getString(R.string.nfcPairTagState_inProgress)) != null }
 
         val written = mutableListOf<NdefMessage>()
         deliverTag(writableTag(written))
-        waitUntil { find(activity.getString(R.string.nfcPairTagState_success)) != null }
+        waitUntil { findText(activity.getString(R.string.nfcPairTagState_success)) != null }
         assertEquals(Uri.parse("https://www.learning-app.example/steps/1011"), written.single().records[0].toUri())
         // Two seconds after success the dialog closes and tag scanning is off again.
-        waitUntil { find(activity.getString(R.string.nfcPairTagState_success)) == null }
+        waitUntil { findText(activity.getString(R.string.nfcPairTagState_success)) == null }
         assertEquals(activity, shadowOf(adapter).disabledActivity)
     }
 
     // The user's way in: signed in, the subject tapped on My Desk.
     private fun openSubject() {
         signInToMyDesk()
-        tap("Workplace Safety Basics", R.id.tvSubjectTitle)
-        waitUntil { find("Hazard Awareness") != null }
+        tapText("Workplace Safety Basics", R.id.tvSubjectTitle)
+        waitUntil { findText("Hazard Awareness") != null }
     }
 
     private fun openStep(title: String) {
         openSubject()
-        tap("Hazard Awareness")
-        tap(title)
+        tapText("Hazard Awareness")
+        tapText(title)
         waitUntil { navController.currentDestination?.id == R.id.stepListFragment }
         showStep(title)
     }
@@ -217,7 +216,7 @@ class StepsTest : AppTest() {
         val titleView = { activity.findViewById<TextView>(R.id.fragmentStepList_textView_stepTitle) }
         waitUntil { titleView()?.text.toString() == title && stepHtml().isNotEmpty() }
         shadowOf(stepContent).webViewClient.onPageFinished(stepContent, null)
-        waitUntil { find(title, R.id.fragmentStepList_textView_stepTitle) != null }
+        waitUntil { findText(title, R.id.fragmentStepList_textView_stepTitle) != null }
     }
 
     /** A tap on a link in the step's content, as the WebView hands it to the app's client. */
@@ -266,21 +265,7 @@ class StepsTest : AppTest() {
         }
     }
 
-    private fun views(): List<View> {
-        val all = mutableListOf<View>()
-        fun visit(view: View) {
-            if (view.isShown) all += view
-            if (view is ViewGroup) (0 until view.childCount).forEach { visit(view.getChildAt(it)) }
-        }
-        activity.window.decorView.let(::visit)
-        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { visit(it.window!!.decorView) }
-        return all
-    }
-
-    private fun find(text: String, id: Int = 0): View? =
-        views().firstOrNull { it is TextView && it.text.toString() == text && (id == 0 || it.id == id) }
-
-    private fun shownViews(vararg ids: Int) = views().filter { it.id in ids }
+    private fun shownViews(vararg ids: Int) = views { it.id in ids }
 
     private fun shownTexts(vararg ids: Int) = shownViews(*ids).map { (it as TextView).text.toString() }
 
@@ -290,14 +275,6 @@ class StepsTest : AppTest() {
     private fun shownText(id: Int) = shownTexts(id).single()
 
     private fun isShown(id: Int) = shownViews(id).isNotEmpty()
-
-    private fun tap(text: String, id: Int = 0) {
-        waitUntil { find(text, id) != null }
-        var view = find(text, id)!!
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        idle()
-    }
 
     private fun tap(id: Int) {
         waitUntil { isShown(id) }
