@@ -6,7 +6,6 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.widget.EditText
 import android.widget.TextView
-import com.heapanalytics.android.internal.HeapInternal
 
 internal fun View.show() {
     if (this.visibility == VISIBLE) return
@@ -25,7 +24,7 @@ internal var TextView.updateText: String
     set(value) {
         // Writing only on a change skips redundant setText calls and their text-change callbacks.
         if (this.text.toString() != value)
-            HeapInternal.suppress_android_widget_TextView_setText(this,value)
+            setText(value)
     }
 
 internal var EditText.updateText: String
@@ -33,5 +32,5 @@ internal var EditText.updateText: String
     @SuppressLint("SetTextI18n")
     set(value) {
         if (this.text.toString() != value)
-            HeapInternal.suppress_android_widget_TextView_setText(this,value)
+            setText(value)
     }

@@ -13,7 +13,6 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import com.heapanalytics.android.internal.HeapInternal
 import com.lanridor.R
 import com.lanridor.databinding.FragmentUserMainBinding
 import com.lanridor.domain.model.preferences.UserProfileData
