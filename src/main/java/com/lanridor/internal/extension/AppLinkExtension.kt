@@ -1,5 +1,3 @@
-@file:JvmName("AppLinkExtensionKt")
-
 package com.lanridor.internal.extension
 
 import com.lanridor.domain.model.common.link.AppLinkKey

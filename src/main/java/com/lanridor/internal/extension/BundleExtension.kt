@@ -1,5 +1,3 @@
-@file:JvmName("BundleExtensionKt")
-
 package com.lanridor.internal.extension
 
 import androidx.fragment.app.Fragment

@@ -1,5 +1,3 @@
-@file:JvmName("CoroutinesExtensionKt")
-
 package com.lanridor.internal.extension
 
 import androidx.lifecycle.Lifecycle

@@ -1,6 +1,7 @@
 package com.lanridor.domain.model.network.quiz.get
 
 import com.google.gson.annotations.SerializedName
+import com.lanridor.model.quiz.QuizBundle
 
 /**
  * answersRequiredCount is a String while minimumScore and score are Int. surveyAttempts is
@@ -36,3 +37,19 @@ data class QuizListResponse(
     @SerializedName("title")
     val title: String
 )
+
+/**
+ * Arguments are positional, so their order must match QuizBundle's constructor. Attempts become a
+ * count.
+ */
+fun QuizListResponse.toQuizBundle(): QuizBundle {
+    return QuizBundle(
+        id,
+        title,
+        answersRequiredCount,
+        minimumScore,
+        surveyAttempts.size,
+        firstTakenAt,
+        lastTakenAt
+    )
+}

@@ -1,6 +1,7 @@
 package com.lanridor.domain.model.network.subject.list
 
 import com.google.gson.annotations.SerializedName
+import com.lanridor.domain.model.ui.subject.Subject
 
 data class SubjectItem(
     @SerializedName("courses")
@@ -22,3 +23,10 @@ data class SubjectItem(
     @SerializedName("updated_at")
     val updatedAt: String
 )
+
+/**
+ * Arguments follow Subject's constructor order; courses, surveys and updatedAt are dropped.
+ */
+fun List<SubjectItem>.toSubjects() = map {
+    Subject(it.id, it.title, it.reference, it.description, it.favorite, it.score)
+}
