@@ -1,19 +1,16 @@
 package com.lanridor.di
 
-import com.lanridor.domain.repository.AppRepository
 import com.lanridor.domain.usecase.common.FetchFileUseCase
-
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object FetchFileUseCaseFactory : Function2<Scope, ParametersHolder, FetchFileUseCase> {
+internal object FetchFileUseCaseFactory : (Scope, ParametersHolder) -> FetchFileUseCase {
 	/**
 	 * Builds FetchFileUseCase from the scope's unqualified AppRepository; injection parameters are
 	 * never read.
 	 */
 	override fun invoke(scope: Scope, params: ParametersHolder): FetchFileUseCase = FetchFileUseCase(
-		scope.get(AppRepository::class, null, null)
+		scope.get()
 	)
 }

@@ -1,9 +1,6 @@
 package com.lanridor.di
 
-import com.lanridor.domain.repository.AppRepository
 import com.lanridor.domain.usecase.quiz.GetQuizListUseCase
-
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,8 +8,8 @@ import org.koin.core.scope.Scope
 /**
  * Ignores params and resolves AppRepository with no qualifier from whichever scope invokes it.
  */
-internal object GetQuizListUseCaseFactory : Function2<Scope, ParametersHolder, GetQuizListUseCase> {
+internal object GetQuizListUseCaseFactory : (Scope, ParametersHolder) -> GetQuizListUseCase {
 	override fun invoke(scope: Scope, params: ParametersHolder): GetQuizListUseCase = GetQuizListUseCase(
-		scope.get(AppRepository::class, null, null)
+		scope.get()
 	)
 }

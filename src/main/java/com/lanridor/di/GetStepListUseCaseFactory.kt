@@ -1,9 +1,6 @@
 package com.lanridor.di
 
-import com.lanridor.domain.repository.AppRepository
 import com.lanridor.domain.usecase.steps.GetStepListUseCase
-
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -12,8 +9,8 @@ import org.koin.core.scope.Scope
  * Builds GetStepListUseCase from the unqualified AppRepository; the supplied parameters are never
  * consulted.
  */
-internal object GetStepListUseCaseFactory : Function2<Scope, ParametersHolder, GetStepListUseCase> {
+internal object GetStepListUseCaseFactory : (Scope, ParametersHolder) -> GetStepListUseCase {
 	override fun invoke(scope: Scope, params: ParametersHolder): GetStepListUseCase = GetStepListUseCase(
-		scope.get(AppRepository::class, null, null)
+		scope.get()
 	)
 }

@@ -1,9 +1,6 @@
 package com.lanridor.di
 
-import com.lanridor.domain.repository.AppRepository
 import com.lanridor.domain.usecase.user.SetSignInUserProfileDataUseCase
-
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -12,8 +9,8 @@ import org.koin.core.scope.Scope
  * Fetches the unqualified AppRepository from the given scope; Koin throws if no such binding is
  * reachable.
  */
-internal object SetSignInUserProfileDataUseCaseFactory : Function2<Scope, ParametersHolder, SetSignInUserProfileDataUseCase> {
+internal object SetSignInUserProfileDataUseCaseFactory : (Scope, ParametersHolder) -> SetSignInUserProfileDataUseCase {
 	override fun invoke(scope: Scope, params: ParametersHolder): SetSignInUserProfileDataUseCase = SetSignInUserProfileDataUseCase(
-		scope.get(AppRepository::class, null, null)
+		scope.get()
 	)
 }

@@ -1,20 +1,17 @@
 package com.lanridor.di
 
-import com.lanridor.domain.repository.AppRepository
 import com.lanridor.domain.usecase.user.SetSignOutOfflineDataUseCase
-
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object SetSignOutOfflineDataUseCaseFactory :
-	Function2<Scope, ParametersHolder, SetSignOutOfflineDataUseCase> {
+	(Scope, ParametersHolder) -> SetSignOutOfflineDataUseCase {
 
 	/**
 	 * AppRepository must be bound without a qualifier, or this lookup fails and nothing is built.
 	 */
 	override fun invoke(scope: Scope, params: ParametersHolder): SetSignOutOfflineDataUseCase {
-		return SetSignOutOfflineDataUseCase(scope.get(AppRepository::class, null, null))
+		return SetSignOutOfflineDataUseCase(scope.get())
 	}
 }

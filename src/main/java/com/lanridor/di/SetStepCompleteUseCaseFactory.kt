@@ -1,9 +1,6 @@
 package com.lanridor.di
 
-import com.lanridor.domain.repository.AppRepository
 import com.lanridor.domain.usecase.steps.SetStepCompleteUseCase
-
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,8 +8,8 @@ import org.koin.core.scope.Scope
 /**
  * A missing AppRepository binding surfaces as a Koin exception here, before the use case exists.
  */
-internal object SetStepCompleteUseCaseFactory : Function2<Scope, ParametersHolder, SetStepCompleteUseCase> {
+internal object SetStepCompleteUseCaseFactory : (Scope, ParametersHolder) -> SetStepCompleteUseCase {
 	override fun invoke(scope: Scope, params: ParametersHolder): SetStepCompleteUseCase = SetStepCompleteUseCase(
-		scope.get(AppRepository::class, null, null)
+		scope.get()
 	)
 }
