@@ -27,7 +27,6 @@ import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
 import java.util.Calendar
 import java.util.Date
-import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class NotificationListFragment : Fragment() {
@@ -45,8 +44,7 @@ class NotificationListFragment : Fragment() {
      * Scoped to the activity, so the view model and its LiveData outlive this view. A new view's
      * observers receive the last posted values again.
      */
-    private val notificationListViewModel : NotificationListViewModel by sharedViewModel(
-        owner = { ViewModelOwner.from(requireActivity(), requireActivity()) })
+    private val notificationListViewModel : NotificationListViewModel by sharedViewModel()
 
 
     override fun onCreateView(

@@ -55,8 +55,6 @@ import com.xwray.groupie.ExpandableGroup
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
 import java.util.Locale
-import kotlin.LazyThreadSafetyMode
-import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 
 class StepListFragment : Fragment() {
@@ -66,7 +64,7 @@ class StepListFragment : Fragment() {
      * locking, since every access here happens on the main thread.
      */
     private val stepListViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getSharedViewModel<StepListViewModel>(owner = { ViewModelOwner.from(requireActivity(), requireActivity()) })
+        getSharedViewModel<StepListViewModel>()
     }
 
     private var _binding: FragmentStepListBinding? = null

@@ -40,7 +40,6 @@ import com.lanridor.ui.topics.model.ExpandableGroupWithPosition
 import com.xwray.groupie.ExpandableGroup
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
-import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class TopicListFragment : Fragment() {
@@ -48,7 +47,7 @@ class TopicListFragment : Fragment() {
      * Scoped to the activity, so the loaded subject and saved UI state outlive this view when the
      * user navigates away and back.
      */
-    private val topicListViewModel: TopicListViewModel by sharedViewModel(owner = { ViewModelOwner.from(requireActivity(), requireActivity()) })
+    private val topicListViewModel: TopicListViewModel by sharedViewModel()
 
     private var isOpenScoreGroup: Boolean = true
     private var isVisibleFirstItemTopicList: Boolean = false

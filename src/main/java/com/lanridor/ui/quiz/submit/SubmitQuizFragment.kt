@@ -31,7 +31,6 @@ import com.lanridor.ui.quiz.submit.adapter.ItemSubmitQuizAnswerTextArea
 import com.lanridor.ui.quiz.submit.adapter.ItemSubmitQuizQuestion
 import com.xwray.groupie.GroupieAdapter
 import com.xwray.groupie.Section
-import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class SubmitQuizFragment : Fragment() {
@@ -45,9 +44,7 @@ class SubmitQuizFragment : Fragment() {
     private val binding get() = _binding!!
 
     // Shared ViewModel scoped to the activity
-    private val submitQuizViewModel: SubmitQuizViewModel by sharedViewModel(
-        owner = { ViewModelOwner.from(requireActivity(), requireActivity()) }
-    )
+    private val submitQuizViewModel: SubmitQuizViewModel by sharedViewModel()
 
     private lateinit var quizListGroupAdapter: GroupieAdapter
     /**
