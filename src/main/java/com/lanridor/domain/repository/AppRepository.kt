@@ -91,7 +91,7 @@ interface AppRepository {
     suspend fun setFirstTimeLaunch(isFirstTime: Boolean): ResultWrapper<Boolean>
 
     // network
-    suspend fun getAccountList(email: String): ResultWrapper<out List<AccountResponse>>
+    suspend fun getAccountList(email: String): ResultWrapper<List<AccountResponse>>
 
     // network
     suspend fun getSubject(
@@ -120,7 +120,7 @@ interface AppRepository {
         token: String,
         page: Int,
         perPage: Int
-    ): ResultWrapper<out List<NotificationGetAllResponse>>
+    ): ResultWrapper<List<NotificationGetAllResponse>>
 
     // network
     suspend fun getSearchResult(
@@ -144,7 +144,7 @@ interface AppRepository {
     ): ResultWrapper<QuizListResponse>
 
     // network
-    suspend fun fetchFile(url: String): ResultWrapper<out ResponseBody>
+    suspend fun fetchFile(url: String): ResultWrapper<ResponseBody>
 
     // network
     suspend fun setStepComplete(

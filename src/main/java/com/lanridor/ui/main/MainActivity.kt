@@ -132,7 +132,7 @@ class MainActivity : AppCompatActivity() {
     private fun navigateToContent() {
         // Any exception thrown while routing is swallowed here, so a malformed launch intent
         // leaves the user on the home screen instead of crashing.
-        kotlin.runCatching {
+        runCatching {
             // Order matters: notification extras win over an app link, and an app link wins over
             // an NFC intent.
             when {
@@ -182,7 +182,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun initNfcAdapter() {
-        kotlin.runCatching {
+        runCatching {
             // The adapter stays null on devices without NFC, which turns enable and disable
             // scanning into no-ops.
             nfcAdapter = NfcAdapter.getDefaultAdapter(this)
@@ -190,7 +190,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun enableNfcScanning() {
-        kotlin.runCatching {
+        runCatching {
             nfcAdapter?.let { adapter ->
                 val intent = Intent(this, javaClass).apply {
                     // SINGLE_TOP routes a scanned tag to onNewIntent of this running instance
@@ -210,7 +210,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun disableNfcScanning() {
-        kotlin.runCatching {
+        runCatching {
             nfcAdapter?.disableForegroundDispatch(this)
         }
     }
@@ -224,7 +224,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun safeNavigateFromHomeScreen(actionId: Int, args: Bundle? = null) {
-        kotlin.runCatching {
+        runCatching {
             val controller = navigationController
             val currentDestination = controller?.currentDestination
             if (controller != null && currentDestination != null) {

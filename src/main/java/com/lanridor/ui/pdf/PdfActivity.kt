@@ -126,7 +126,7 @@ class PdfActivity : BaseActivity() {
      * failure, shows a toast instead of crashing.
      */
     private fun downloadPdf(fileName: String, url: String) =
-        kotlin.runCatching {
+        runCatching {
             val uri = Uri.parse(url)
             val request = DownloadManager.Request(uri).apply {
                 setDescription("Downloading $fileName")

@@ -4,8 +4,6 @@ import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.StyleSpan
-import kotlin.text.Regex
-import kotlin.text.RegexOption
 
 class SearchResultHelper {
 

@@ -24,7 +24,7 @@ class ItemQuiz(
     private val isLock: Boolean,
     private val isReference: Boolean,
     private val itemClick: (QuizBundle, StatusQuiz) -> Unit
-) : BindableItem<com.lanridor.databinding.AdapterItemTopiclistQuizBinding>(), ExpandableItem {
+) : BindableItem<AdapterItemTopiclistQuizBinding>(), ExpandableItem {
 
     private lateinit var expandableGroup: ExpandableGroup
 
@@ -33,7 +33,7 @@ class ItemQuiz(
     override fun getId(): Long = quiz.id.toLong()
 
     override fun bind(
-        viewBinding: com.lanridor.databinding.AdapterItemTopiclistQuizBinding,
+        viewBinding: AdapterItemTopiclistQuizBinding,
         position: Int
     ) {
         viewBinding.adapterItemTopicListQuizTextViewQuizTitle.text = quiz.title

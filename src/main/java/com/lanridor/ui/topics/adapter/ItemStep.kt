@@ -17,14 +17,14 @@ class ItemStep(
     private val completed: Boolean,
     private val isReference: Boolean,
     private val itemClick: (stepId: Int, courseId: Int) -> Unit
-) : BindableItem<com.lanridor.databinding.AdapterItemTopiclistStepBinding>() {
+) : BindableItem<AdapterItemTopiclistStepBinding>() {
 
     override fun initializeViewBinding(view: View) = AdapterItemTopiclistStepBinding.bind(view)
 
     override fun getId(): Long = id.toLong()
 
     override fun bind(
-        viewBinding: com.lanridor.databinding.AdapterItemTopiclistStepBinding,
+        viewBinding: AdapterItemTopiclistStepBinding,
         position: Int
     ) {
         viewBinding.adapterItemTopicListStepTextViewStepTitle.text = stepTitle

@@ -20,7 +20,7 @@ class ItemTopic(
     val isLock: Boolean,
     val isReference: Boolean,
     val itemClick: (Int) -> Unit
-) : BindableItem<com.lanridor.databinding.AdapterItemTopiclistTopicBinding>(), ExpandableItem {
+) : BindableItem<AdapterItemTopiclistTopicBinding>(), ExpandableItem {
 
     /**
      * Groupie sets this when the item is the header of an ExpandableGroup. bind reads it, so
@@ -30,7 +30,7 @@ class ItemTopic(
 
     override fun initializeViewBinding(view: View) = AdapterItemTopiclistTopicBinding.bind(view)
 
-    override fun bind(viewBinding: com.lanridor.databinding.AdapterItemTopiclistTopicBinding, position: Int) {
+    override fun bind(viewBinding: AdapterItemTopiclistTopicBinding, position: Int) {
         viewBinding.adapterItemTopicListTopicTextViewTopicTitle.text = title
 
         // Both branches set visibility because a recycled view may still carry the previous row's
@@ -75,7 +75,7 @@ class ItemTopic(
     /**
      * The arrow points up while the group is expanded and down while it is collapsed.
      */
-    private fun showTopicArrowIcon(viewBinding: com.lanridor.databinding.AdapterItemTopiclistTopicBinding) {
+    private fun showTopicArrowIcon(viewBinding: AdapterItemTopiclistTopicBinding) {
         viewBinding.adapterItemTopicListTopicImageViewTopicArrow.setImageResource(
             if (expandableGroup.isExpanded) {
                 R.drawable.topic_arrow_up

@@ -5,8 +5,8 @@ package com.lanridor.domain.model.common.link
  */
 sealed class AppLinkType {
     object EmptyLink : AppLinkType()
-    data class SubjectLink constructor(val subjectId: Int) : AppLinkType()
-    data class TopicLink constructor(val topicId: Int) : AppLinkType()
-    data class StepLink constructor(val stepId: Int) : AppLinkType()
-    data class QuizLink constructor(val quizId: Int) : AppLinkType()
+    data class SubjectLink(val subjectId: Int) : AppLinkType()
+    data class TopicLink(val topicId: Int) : AppLinkType()
+    data class StepLink(val stepId: Int) : AppLinkType()
+    data class QuizLink(val quizId: Int) : AppLinkType()
 }
