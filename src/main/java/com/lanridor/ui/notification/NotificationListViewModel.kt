@@ -65,8 +65,8 @@ class NotificationListViewModel(
 
                 // A result that is neither Success nor Error posts nothing to any output.
                 if (getUserProfileDataResult is ResultWrapper.Success) {
-                    userProfileEmail = getUserProfileDataResult.data.email!!
-                    userProfileToken = getUserProfileDataResult.data.token!!
+                    userProfileEmail = getUserProfileDataResult.data.email
+                    userProfileToken = getUserProfileDataResult.data.token
 
                     // Only page 1 is requested, with up to 1000 items per page, so at most 1000
                     // notifications are returned.

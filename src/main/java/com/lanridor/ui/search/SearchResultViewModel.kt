@@ -94,8 +94,8 @@ class SearchResultViewModel(
                     val searchResultResponse =
                         getSearchResultUseCase.invoke(
                             GetSearchResultUseCase.Params(
-                                userProfileData.data.email!!,
-                                userProfileData.data.token!!,
+                                userProfileData.data.email,
+                                userProfileData.data.token,
                                 inputText
                             )
                         )

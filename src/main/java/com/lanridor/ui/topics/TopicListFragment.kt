@@ -325,7 +325,7 @@ class TopicListFragment : Fragment() {
         showScoreGroup(subjectResponse)
 
         if (!subjectResponse.courses.isNullOrEmpty()) {
-            for (topicItemResponse in subjectResponse.courses!!) {
+            for (topicItemResponse in subjectResponse.courses) {
                 // Display topic items with Topic List Adapter
                 val topicItem = ItemTopic(
                     topicItemResponse.id,
@@ -396,7 +396,7 @@ class TopicListFragment : Fragment() {
 
         if (!subjectResponse.surveys.isNullOrEmpty()) {
             // Display quizzes with Topic List Adapter
-            for (quiz in subjectResponse.surveys!!) {
+            for (quiz in subjectResponse.surveys) {
                 val quizItem = ItemQuiz(quiz, StatusHelper.getQuizStatus(quiz.completionStatus), quiz.isLock ?: false, subjectResponse.isReference) { quiz, statusQuiz ->
                     onQuizItemClick(quiz, statusQuiz)
                 }

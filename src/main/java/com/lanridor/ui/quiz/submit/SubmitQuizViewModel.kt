@@ -33,10 +33,8 @@ class SubmitQuizViewModel(
             withContext(Dispatchers.IO) {
                 when (val response = getUserProfileDataUseCase.invoke(GetUserProfileDataUseCase.Params())) {
                     is ResultWrapper.Success -> {
-                        // Both fields must be non-null here. Otherwise !! throws a
-                        // NullPointerException inside the coroutine.
-                        val email = response.data.email!!
-                        val token = response.data.token!!
+                        val email = response.data.email
+                        val token = response.data.token
                         val params = CreateAttemptQuizListUseCase.Params(
                             email,
                             token,

@@ -54,7 +54,7 @@ class UserDetailViewModel(
                 // A failed load posts nothing, so observers of the settings get no signal on
                 // error.
                 if (result is ResultWrapper.Success) {
-                    _userProfileNotificationSettings.postValue(result.data!!)
+                    _userProfileNotificationSettings.postValue(result.data)
                 } else if (result is ResultWrapper.Error) {
                     // Errors are not reported here
                 }
@@ -82,7 +82,7 @@ class UserDetailViewModel(
                 val result: ResultWrapper<UserProfileData> =
                     getUserProfileDataUseCase(GetUserProfileDataUseCase.Params())
                 if (result is ResultWrapper.Success) {
-                    _userProfileData.postValue(result.data!!)
+                    _userProfileData.postValue(result.data)
                 } else if (result is ResultWrapper.Error) {
                     // Unit only signals that loading failed; no error detail reaches the observer.
                     _userProfileDataError.postValue(Unit)
@@ -122,8 +122,8 @@ class UserDetailViewModel(
                 // newSubjectAssigned feeds both assignedASingleNewSubject and
                 // assignedMultipleNewSubjects.
                 val updateUserParams = UpdateUserUseCase.Params(
-                    email = userProfileDataResult.data.email!!,
-                    token = userProfileDataResult.data.token!!,
+                    email = userProfileDataResult.data.email,
+                    token = userProfileDataResult.data.token,
                     userUpdateBody = UserUpdateBody(
                         assignedASingleNewSubject = userProfileNotificationResult.data.newSubjectAssigned,
                         assignedMultipleNewSubjects = userProfileNotificationResult.data.newSubjectAssigned,

@@ -50,7 +50,7 @@ class UserMainFragment : Fragment() {
         // hide actionbar on top, show custom toolbar instead
         (activity as MainActivity).setSupportActionBar(binding.fragmentUserMainToolbar)
         setHasOptionsMenu(true)
-        (activity as MainActivity?)!!.supportActionBar?.apply {
+        (activity as MainActivity).supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
             setHomeButtonEnabled(true)
         }
@@ -107,11 +107,9 @@ class UserMainFragment : Fragment() {
 
     private fun setUi(userProfileData: UserProfileData) {
         // set avatar
-        userProfileData.userAvatar?.let { setUserAvatar(it) }
+        setUserAvatar(userProfileData.userAvatar)
         // set account name
-        userProfileData.accountName?.let {
-            binding.fragmentUserMainTextViewItemSettingsUserAccountName.text = it
-        }
+        binding.fragmentUserMainTextViewItemSettingsUserAccountName.text = userProfileData.accountName
         // set notification group
         if (userProfileData.userBadge > 0) {
             binding.fragmentUserMainTextViewItemNotificationBadgeCounter.let {
@@ -183,8 +181,7 @@ class UserMainFragment : Fragment() {
     }
 
     private fun setUserAvatar(avatarUrl: String) {
-        // A blank URL shows the bundled placeholder without a circle crop, while a null URL leaves
-        // the current image as it is.
+        // A blank URL shows the bundled placeholder without a circle crop.
         if (avatarUrl.isBlank()) {
             GlideApp.with(this)
                 .load(R.drawable.ic_avatar)

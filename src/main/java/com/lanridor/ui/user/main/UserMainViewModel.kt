@@ -37,12 +37,9 @@ class UserMainViewModel(
     private lateinit var userToken: String
     private lateinit var userEmail: String
 
-    /**
-     * A null email or token is stored as an empty string, so the sign-out params never get null.
-     */
     private fun initUserProfileData(userProfileData: UserProfileData) {
-        userEmail = userProfileData.email ?: ""
-        userToken = userProfileData.token ?: ""
+        userEmail = userProfileData.email
+        userToken = userProfileData.token
     }
 
     fun loadUserProfileData() {
