@@ -128,8 +128,7 @@ fun ResponseBody.toFile(file: File): Boolean {
  * prefixed. If the text is empty, the word is "" and the prefix goes at the very start.
  */
 fun String.getHtmlQuestionWithPosition(position: Int): String {
-    val formattedStem = this
-    val strippedText = HtmlCompat.fromHtml(formattedStem, HtmlCompat.FROM_HTML_MODE_LEGACY).trim().split(" ")[0]
+    val strippedText = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY).trim().split(" ")[0]
     return this.replaceFirst(strippedText, "$position. $strippedText")
 }
 

@@ -218,8 +218,7 @@ class MyDeskFragment : Fragment() {
             subjectsAdapter,
             subjectsEmptyStateAdapter
         )
-        val layoutManager = LinearLayoutManager(requireContext())
-        this.layoutManager = layoutManager
+        layoutManager = LinearLayoutManager(requireContext())
         adapter = concatAdapter
         addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -280,9 +279,7 @@ class MyDeskFragment : Fragment() {
         myDeskViewModel.subjects.observe(viewLifecycleOwner, { state ->
             when (state) {
                 is SubjectsState.Success -> {
-                    val subjects = state.subjects
-                    val key = state.key
-                    updateSubjects(subjects, key)
+                    updateSubjects(state.subjects, state.key)
                 }
                 is SubjectsState.Error -> showError(state.error)
             }

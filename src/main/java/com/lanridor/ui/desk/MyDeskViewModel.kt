@@ -216,10 +216,9 @@ class MyDeskViewModel(
             val userProfileData = preferencesService.getUserProfileData()
 
             val addToFavoritesResult =
-                myDeskRepository.addToFavorites(userProfileData.email, userProfileData.token, subjectId)
-            val addToFavoritesResultWrapper = addToFavoritesResult.toResultWrapper()
+                myDeskRepository.addToFavorites(userProfileData.email, userProfileData.token, subjectId).toResultWrapper()
 
-            when (addToFavoritesResultWrapper) {
+            when (addToFavoritesResult) {
                 is Success -> {
                     try {
                         // first throws if the subject is no longer in the list. The empty catch
@@ -233,7 +232,7 @@ class MyDeskViewModel(
                     } catch (e: Exception) { }
                 }
                 is Error -> {
-                    _subjects.postValue(SubjectsState.Error(addToFavoritesResultWrapper.errorMessage))
+                    _subjects.postValue(SubjectsState.Error(addToFavoritesResult.errorMessage))
                 }
                 else -> {}
             }
@@ -249,10 +248,9 @@ class MyDeskViewModel(
             val userProfileData = preferencesService.getUserProfileData()
 
             val deleteFromFavoritesResult =
-                myDeskRepository.deleteFromFavorites(userProfileData.email, userProfileData.token, subjectId)
-            val deleteFromFavoritesResultWrapper = deleteFromFavoritesResult.toResultWrapper()
+                myDeskRepository.deleteFromFavorites(userProfileData.email, userProfileData.token, subjectId).toResultWrapper()
 
-            when (deleteFromFavoritesResultWrapper) {
+            when (deleteFromFavoritesResult) {
                 is Success -> {
                     try {
                         val subject = subjectList.first { it.id == subjectId }
@@ -270,7 +268,7 @@ class MyDeskViewModel(
                     } catch (e: Exception) { }
                 }
                 is Error -> {
-                    _subjects.postValue(SubjectsState.Error(deleteFromFavoritesResultWrapper.errorMessage))
+                    _subjects.postValue(SubjectsState.Error(deleteFromFavoritesResult.errorMessage))
                 }
                 else -> {}
             }

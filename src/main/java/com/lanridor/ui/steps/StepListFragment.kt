@@ -433,7 +433,6 @@ class StepListFragment : Fragment() {
         // Precondition: stepId must be in currentStepList, otherwise first() throws
         // NoSuchElementException.
         val selectedStep = currentStepList.first { it.id == stepId }
-        val selectedStepContent = selectedStep.content
 
         currentStepWebLink = selectedStep.webLink
         // currentStepPosition is derived here. updateBottomNavigation and the next/previous
@@ -443,7 +442,7 @@ class StepListFragment : Fragment() {
         fragmentStepListTextViewStepTitle.text = selectedStep.title
         fragmentStepListWebViewStepContent.loadDataWithBaseURL(
             null,
-            selectedStepContent.convertToMobileHtml(),
+            selectedStep.content.convertToMobileHtml(),
             "text/html",
             "utf-8",
             null

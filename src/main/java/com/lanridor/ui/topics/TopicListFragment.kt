@@ -295,9 +295,7 @@ class TopicListFragment : Fragment() {
     private fun showScoreGroup(subjectResponse: SubjectResponse) {
         if (!subjectResponse.isReference) {
             if (!subjectResponse.courses.isNullOrEmpty()) {
-                val score = subjectResponse.score
-                val subjectTitle = subjectResponse.title
-                setScoreGroup(subjectTitle, score)
+                setScoreGroup(subjectResponse.title, subjectResponse.score)
                 visibilityScoreGroup(View.VISIBLE)
                 return
             }

@@ -29,11 +29,10 @@ class ParseDateHelper {
          */
         fun parseStepUpdatedDate(date: String): String {
             return try {
-                val convertedDate = SimpleDateFormat(
+                SimpleDateFormat(
                     "MM-dd-yyyy",
                     Locale.US
                 ).format(simpleDateFormat.parse(date)!!)
-                convertedDate
             } catch (e: Exception) {
                 emptyString
             }
@@ -44,11 +43,10 @@ class ParseDateHelper {
          */
         fun parseStepUpdatedTime(date: String): String {
             return try {
-                val convertedDate = SimpleDateFormat(
+                SimpleDateFormat(
                     "h:mma",
                     Locale.US
                 ).format(simpleDateFormat.parse(date)!!)
-                convertedDate
             } catch (e: Exception) {
                 emptyString
             }
@@ -56,11 +54,10 @@ class ParseDateHelper {
 
         fun parseQuizTakenDate(date: String): String {
             return try {
-                val convertedDate = SimpleDateFormat(
+                SimpleDateFormat(
                     "MMM d, yyyy h:mm a",
                     Locale.US
                 ).format(simpleDateFormat.parse(date)!!)
-                convertedDate
             } catch (e: Exception) {
                 emptyString
             }

@@ -26,8 +26,7 @@ class ItemNotification(
 ) : BindableItem<AdapterItemNotificationBinding>() {
 
     override fun initializeViewBinding(view: View): AdapterItemNotificationBinding {
-        val binding = AdapterItemNotificationBinding.bind(view)
-        return binding
+        return AdapterItemNotificationBinding.bind(view)
     }
 
     /**

@@ -14,8 +14,7 @@ class ItemNotificationGroupHeader(
 ) : BindableItem<AdapterItemNotificationGroupHeaderBinding>() {
 
     override fun initializeViewBinding(view: View): AdapterItemNotificationGroupHeaderBinding {
-        val binding = AdapterItemNotificationGroupHeaderBinding.bind(view)
-        return binding
+        return AdapterItemNotificationGroupHeaderBinding.bind(view)
     }
 
     override fun bind(viewBinding: AdapterItemNotificationGroupHeaderBinding, position: Int) {

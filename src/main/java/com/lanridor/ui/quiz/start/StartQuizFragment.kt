@@ -156,18 +156,15 @@ class StartQuizFragment : Fragment() {
 
                 if (minimumPassingScore.isNotBlank()) {
                     // Shown as a percentage, e.g. 80 renders as "<label>: 80%".
-                    val textMinimumPassing =
-                        "$minimumPassingScoreText: $minimumPassingScore%"
                     fragmentQuizTextViewMinimumPassingScore.text =
-                        textMinimumPassing
+                        "$minimumPassingScoreText: $minimumPassingScore%"
                 }
 
                 val yourAttemptsText = getString(R.string.quizStart_yourAttempts)
                 val attempts = this@run.attempts.toString()
 
                 if (attempts.isNotBlank()) {
-                    val textAttempts = "$yourAttemptsText: $attempts"
-                    fragmentQuizTextViewYourAttempts.text = textAttempts
+                    fragmentQuizTextViewYourAttempts.text = "$yourAttemptsText: $attempts"
                 }
 
                 val firstTakenText = getString(R.string.quizStart_firstTaken)
@@ -177,8 +174,7 @@ class StartQuizFragment : Fragment() {
                 // Date lines are set only when the formatted date is non-blank; otherwise the
                 // layout's own text stays.
                 if (firstTaken.isNotBlank()) {
-                    val textFirstTaken = "$firstTakenText: $firstTaken"
-                    fragmentQuizTextViewFirstTaken.text = textFirstTaken
+                    fragmentQuizTextViewFirstTaken.text = "$firstTakenText: $firstTaken"
                 }
 
                 val lastTakenText = getString(R.string.quizStart_lastTaken)
@@ -186,8 +182,7 @@ class StartQuizFragment : Fragment() {
                     ParseDateHelper.parseQuizTakenDate(this@run.lastTaken)
 
                 if (lastTaken.isNotBlank()) {
-                    val textLastTaken = "$lastTakenText: $lastTaken"
-                    fragmentQuizTextViewLastTaken.text = textLastTaken
+                    fragmentQuizTextViewLastTaken.text = "$lastTakenText: $lastTaken"
                 }
             }
         }

@@ -150,7 +150,6 @@ class SubmitQuizFragment : Fragment() {
     }
 
     private fun setToolbarTitle(title: String) {
-        val binding = binding
         (activity as MainActivity).apply {
             supportActionBar?.apply {
                 setDisplayShowTitleEnabled(true)
@@ -160,7 +159,6 @@ class SubmitQuizFragment : Fragment() {
     }
 
     private fun initSwipeRefreshLayout() {
-        val binding = binding
         swipeRefreshLayoutEnable(true)
         binding.fragmentQuizSubmitSwipeRefreshLayout.apply {
             setOnRefreshListener {
@@ -172,7 +170,6 @@ class SubmitQuizFragment : Fragment() {
     }
 
     private fun initRecyclerView(): RecyclerView {
-        val binding = binding
         quizListGroupAdapter = GroupieAdapter()
         val recyclerView = binding.fragmentQuizSubmitRecyclerView
         recyclerView.layoutManager = LinearLayoutManager(
@@ -198,11 +195,10 @@ class SubmitQuizFragment : Fragment() {
     // Marked as complete when each question has been answered
     private fun checkQuizListAnswer() {
         if (!::currentQuizListResponse.isInitialized) return
-        val quizListResponse = currentQuizListResponse
         // The check only passes when every question adds exactly one to the count. The radio
         // callback keeps at most one option selected per question, and a written answer counts
         // only when it is not blank.
-        val questionsSize = quizListResponse.surveyQuestions.size
+        val questionsSize = currentQuizListResponse.surveyQuestions.size
         var questionsAnsweredCount = 0
         val answerListBody = AnswerListBody(ArrayList())
 
@@ -413,7 +409,6 @@ class SubmitQuizFragment : Fragment() {
     }
 
     private fun setHeader(quizListResponse: CreateAttemptQuizListResponse) {
-        val binding = binding
         //Title
         binding.fragmentQuizSubmitTextViewQuizTitle.text = quizListResponse.title
         //Minimum score
@@ -501,7 +496,6 @@ class SubmitQuizFragment : Fragment() {
 
     /*---------- UI Customization ---------*/
     private fun visibilityLoadingGroup(visibilityCompat: Int): ProgressBar {
-        val binding = binding
         binding.fragmentQuizSubmitViewProgressBarBackground.apply {
             visibility = visibilityCompat
             // Keeps the progress bar and its background drawn above the list while loading.
@@ -515,7 +509,6 @@ class SubmitQuizFragment : Fragment() {
     }
 
     private fun visibilityContentGroup(visibilityCompat: Int) {
-        val binding = binding
         binding.fragmentQuizSubmitRecyclerView.visibility = visibilityCompat
     }
 

@@ -61,9 +61,8 @@ class ItemCompleteQuizSelected(
 
         with(viewBinding) {
             // Label and answer are joined with ": ", e.g. an answer "B" renders as "<label>: B".
-            val textSelected =
+            adapterItemQuizCompleteAnswerSelectedTextViewSelectedAnswerText.text =
                 root.context.getString(R.string.quizComplete_selected) + ": $selectedAnswerText"
-            adapterItemQuizCompleteAnswerSelectedTextViewSelectedAnswerText.text = textSelected
         }
     }
 

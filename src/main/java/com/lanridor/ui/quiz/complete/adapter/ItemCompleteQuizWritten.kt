@@ -64,17 +64,14 @@ class ItemCompleteQuizWritten(
         // Each line is "<label>: <value>", e.g. a count of 42 renders as "<label>: 42". Counts are
         // shown as given, including zero.
         with(viewBinding) {
-            val textWeight =
+            adapterItemQuizCompleteAnswerWrittenTextViewWrittenResponse.text =
                 root.context.getString(R.string.quizComplete_writtenResponse) + ": $writtenResponseText"
-            adapterItemQuizCompleteAnswerWrittenTextViewWrittenResponse.text = textWeight
 
-            val textWordCount =
+            adapterItemQuizCompleteAnswerWrittenTextViewResponseWordCount.text =
                 root.context.getString(R.string.quizComplete_responseWordCount) + ": $responseWordCount"
-            adapterItemQuizCompleteAnswerWrittenTextViewResponseWordCount.text = textWordCount
 
-            val textMinimumWordCount =
+            adapterItemQuizCompleteAnswerWrittenTextViewMinimumWordCount.text =
                 root.context.getString(R.string.quizComplete_minimumWordCount) + ": $minimumWordCount"
-            adapterItemQuizCompleteAnswerWrittenTextViewMinimumWordCount.text = textMinimumWordCount
         }
     }
 
