@@ -29,5 +29,5 @@ class ResourcesProvider(
         return context.applicationContext
     }
 
-    fun getContextResolver(): ContentResolver = context.contentResolver
+    fun getContentResolver(): ContentResolver = context.contentResolver
 }

@@ -9,7 +9,7 @@ fun recentlyLeftClickAction(fragment: MyDeskFragment): (topicId: Int, stepId: In
 fun subjectClickAction(fragment: MyDeskFragment): (subjectId: Int) -> Unit =
     { subjectId -> fragment.navigateToTopicListScreen(subjectId) }
 
-fun subjectAdapterAction(fragment: MyDeskFragment): (subjectId: Int, isFavorite: Boolean) -> Unit =
+fun subjectStarClickAction(fragment: MyDeskFragment): (subjectId: Int, isFavorite: Boolean) -> Unit =
     { subjectId, isFavorite ->
         fragment.myDeskViewModel.onStarClick(subjectId, isFavorite, fragment.getCurrentSubjectFilter())
     }

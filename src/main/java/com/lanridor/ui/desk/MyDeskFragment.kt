@@ -431,10 +431,10 @@ class MyDeskFragment : Fragment() {
         }
     }
 
-    private fun updateSubjectTitle(account: String) {
+    private fun updateSubjectTitle(curriculum: String) {
         // An empty curriculum term falls back to the default header text.
-        val headerTitle = if (account.isNotEmpty()) {
-            account
+        val headerTitle = if (curriculum.isNotEmpty()) {
+            curriculum
         } else {
             getString(R.string.myDesk_subjectsHeader_subjectsText)
         }
@@ -595,7 +595,7 @@ class MyDeskFragment : Fragment() {
     private val subjectsAdapter by lazy {
         AdapterSubject(
             onItemClick = subjectClickAction(this@MyDeskFragment),
-            onStarClick = subjectAdapterAction(this@MyDeskFragment)
+            onStarClick = subjectStarClickAction(this@MyDeskFragment)
         )
     }
     private val subjectsEmptyStateAdapter by lazy {

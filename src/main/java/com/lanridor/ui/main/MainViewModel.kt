@@ -90,8 +90,8 @@ class MainViewModel(
                     token = it.token,
                     notificationId = notificationId,
                     notificationReadBody = NotificationReadBody(false)
-                ).let { body ->
-                    readNotificationUseCase(body)
+                ).let { params ->
+                    readNotificationUseCase(params)
                 }
             }
         }

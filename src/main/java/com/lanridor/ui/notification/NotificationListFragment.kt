@@ -322,7 +322,7 @@ class NotificationListFragment : Fragment() {
 
 
     /**
-     * Groups notifications by day and returns the groups newest first. Entries whose data is null
+     * Groups notifications by day and returns the groups newest first. Entries whose date is null
      * appear in no group, so they are never shown.
      */
     private fun getSortedNotificationMap(notificationList: List<NotificationGetAllUi>): Map<Date, MutableList<NotificationGetAllUi>?> {
@@ -352,7 +352,7 @@ class NotificationListFragment : Fragment() {
         })
 
         notificationList.forEach {
-            if(it.data != null)  uniqueDateSet.add(it.data)
+            if(it.date != null)  uniqueDateSet.add(it.date)
         }
 
         uniqueDateSet.forEach {
@@ -362,7 +362,7 @@ class NotificationListFragment : Fragment() {
         notificationList.forEach {
             // The lookup uses the same comparator, so each notification lands in the group of its
             // calendar day even when its exact time differs from the key.
-            if(it.data != null) groupedNotificationList[it.data]?.add(it)
+            if(it.date != null) groupedNotificationList[it.date]?.add(it)
         }
 
         // Re-sorts by the full Date, descending, so the newest day's header comes first in the

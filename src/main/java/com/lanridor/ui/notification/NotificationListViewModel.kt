@@ -138,12 +138,12 @@ class NotificationListViewModel(
                         token = userProfileToken,
                         notificationId = notificationId
                     )
-                    val deleteUserProfileResult = deleteNotificationUseCase(params)
+                    val deleteNotificationResult = deleteNotificationUseCase(params)
 
-                    if (deleteUserProfileResult is ResultWrapper.Success) {
+                    if (deleteNotificationResult is ResultWrapper.Success) {
                         // SUCCESS
                         // Set user profile badge
-                        val badge = deleteUserProfileResult.data.badge
+                        val badge = deleteNotificationResult.data.badge
                         setUserProfileBadge(badge)
 
                         // Update user notification list
@@ -151,7 +151,7 @@ class NotificationListViewModel(
                         // Reloads the whole list after the single-item event, which also re-reads
                         // the profile and refreshes the cached email and token.
                         getAllNotification()
-                    } else if (deleteUserProfileResult is ResultWrapper.Error) {
+                    } else if (deleteNotificationResult is ResultWrapper.Error) {
                         // FAIL
                     }
                 }
@@ -171,16 +171,16 @@ class NotificationListViewModel(
                         email = userProfileEmail,
                         token = userProfileToken
                     )
-                    val deleteUserProfileResult = deleteAllNotificationUseCase(params)
+                    val deleteAllNotificationResult = deleteAllNotificationUseCase(params)
 
-                    if (deleteUserProfileResult is ResultWrapper.Success) {
+                    if (deleteAllNotificationResult is ResultWrapper.Success) {
                         // SUCCESS
                         // Reset user profile badge
                         setUserProfileBadge(0)
 
                         // Update user notification list
                         _notificationIsAllDeleted.postValue(Unit)
-                    } else if (deleteUserProfileResult is ResultWrapper.Error) {
+                    } else if (deleteAllNotificationResult is ResultWrapper.Error) {
                         // FAIL
                     }
                 }

@@ -45,8 +45,8 @@ class SearchResultViewModel(
     /**
      * Stores the given instance as is, with no copy, so the caller and the view model share it.
      */
-    fun setSearchResultUiState(searchResultResponse: SearchResultUiState) {
-        searchResultUiState = searchResultResponse
+    fun setSearchResultUiState(uiState: SearchResultUiState) {
+        searchResultUiState = uiState
     }
 
     fun getSearchResultUiState(): SearchResultUiState {

@@ -470,8 +470,8 @@ class StepListFragment : Fragment() {
     private fun updateBottomNavigation() {
         hideBottomNavigationGroup()
 
-        val stepId = currentStepList[currentStepPosition]
-        val isCompleted = stepId.completed
+        val currentStep = currentStepList[currentStepPosition]
+        val isCompleted = currentStep.completed
 
         when (currentStepPosition) {
             0 -> {

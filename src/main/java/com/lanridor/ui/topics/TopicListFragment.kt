@@ -395,8 +395,8 @@ class TopicListFragment : Fragment() {
         if (!subjectResponse.surveys.isNullOrEmpty()) {
             // Display quizzes with Topic List Adapter
             for (quiz in subjectResponse.surveys) {
-                val quizItem = ItemQuiz(quiz, StatusHelper.getQuizStatus(quiz.completionStatus), quiz.isLock ?: false, subjectResponse.isReference) { quiz, statusQuiz ->
-                    onQuizItemClick(quiz, statusQuiz)
+                val quizItem = ItemQuiz(quiz, StatusHelper.getQuizStatus(quiz.completionStatus), quiz.isLock ?: false, subjectResponse.isReference) { quizBundle, statusQuiz ->
+                    onQuizItemClick(quizBundle, statusQuiz)
                 }
 
                 // Quizzes have no children. They are wrapped the same way only so they can be
@@ -416,11 +416,11 @@ class TopicListFragment : Fragment() {
     }
 
     private fun restoreUiState() {
-        val expendedTopicId = getExpendedTopicPosition()
-        if (expendedTopicId >= 0) {
+        val topicPositionToExpand = getExpendedTopicPosition()
+        if (topicPositionToExpand >= 0) {
             // A position passed in the arguments overrides any saved state: the score group is
             // restored closed and that topic expanded.
-            val topicUiState = TopicListUiState(true, false, expendedTopicId)
+            val topicUiState = TopicListUiState(true, false, topicPositionToExpand)
             topicListViewModel.topicListUiState = topicUiState
 
             // From here on, opening a step pops this screen and passes is_recently_left.
@@ -574,8 +574,8 @@ class TopicListFragment : Fragment() {
     private fun navigateToStartQuizScreen(quizBundle: QuizBundle) {
 
         // QuizBundle travels as a JSON string under selected_quiz_bundle, not as an object.
-        val listType = object : TypeToken<QuizBundle>() {}.type
-        val quizBundleJson = Gson().toJson(quizBundle, listType)
+        val type = object : TypeToken<QuizBundle>() {}.type
+        val quizBundleJson = Gson().toJson(quizBundle, type)
 
         val bundle = bundleOf("selected_quiz_bundle" to quizBundleJson)
         // Handle click from Search Fragment with send Subject ID to Start Quiz Screen

@@ -50,26 +50,26 @@ class TopicListViewModel(
             // postValue is used below because this block runs off the main thread, where setValue
             // is not allowed.
             withContext(Dispatchers.IO) {
-                val userProgressWrapper =
+                val userProfileResult =
                     getUserProfileDataUseCase(GetUserProfileDataUseCase.Params())
                 // The subject request needs the profile's email and token, so a failed profile
                 // lookup posts the error alone.
-                if (userProgressWrapper is ResultWrapper.Success) {
-                    _userProfileAvatar.postValue(userProgressWrapper.data.userAvatar)
-                    _userProfileBadge.postValue(userProgressWrapper.data.userBadge)
-                    val params = getSubjectUseCase(
+                if (userProfileResult is ResultWrapper.Success) {
+                    _userProfileAvatar.postValue(userProfileResult.data.userAvatar)
+                    _userProfileBadge.postValue(userProfileResult.data.userBadge)
+                    val subjectResult = getSubjectUseCase(
                         GetSubjectUseCase.Params(
-                            email = userProgressWrapper.data.email,
-                            token = userProgressWrapper.data.token,
+                            email = userProfileResult.data.email,
+                            token = userProfileResult.data.token,
                             subjectId = subjectId
                         )
                     )
-                    if (params is ResultWrapper.Success) {
-                        _topicListWithStepList.postValue(params.data)
-                    } else if (params is ResultWrapper.Error) {
+                    if (subjectResult is ResultWrapper.Success) {
+                        _topicListWithStepList.postValue(subjectResult.data)
+                    } else if (subjectResult is ResultWrapper.Error) {
                         _topicListWithStepListError.postValue(true)
                     }
-                } else if (userProgressWrapper is ResultWrapper.Error) {
+                } else if (userProfileResult is ResultWrapper.Error) {
                     _topicListWithStepListError.postValue(true)
                 }
             }

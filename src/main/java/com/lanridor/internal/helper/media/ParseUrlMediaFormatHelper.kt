@@ -8,28 +8,28 @@ class ParseUrlMediaFormatHelper {
             return try {
                 // Only the encoded path is checked, so an extension in the query string is
                 // ignored. A URI with no path fails the !! and becomes NotSupported.
-                val supportedFormat =
+                val encodedPath =
                     Uri.parse(url).encodedPath!!
                 // The checks use contains, not endsWith, and are case-sensitive, so ".JPG" is
                 // unsupported. The first match wins, so a path holding both ".png" and ".pdf" is
                 // an Image.
                 when {
-                    supportedFormat.contains(SupportedMediaFormat.JPG.format) -> {
+                    encodedPath.contains(SupportedMediaFormat.JPG.format) -> {
                         UrlMediaFormat.Image(url = url)
                     }
-                    supportedFormat.contains(SupportedMediaFormat.JPEG.format) -> {
+                    encodedPath.contains(SupportedMediaFormat.JPEG.format) -> {
                         UrlMediaFormat.Image(url = url)
                     }
-                    supportedFormat.contains(SupportedMediaFormat.PNG.format) -> {
+                    encodedPath.contains(SupportedMediaFormat.PNG.format) -> {
                         UrlMediaFormat.Image(url = url)
                     }
-                    supportedFormat.contains(SupportedMediaFormat.TIFF.format) -> {
+                    encodedPath.contains(SupportedMediaFormat.TIFF.format) -> {
                         UrlMediaFormat.Image(url = url)
                     }
-                    supportedFormat.contains(SupportedMediaFormat.GIF.format) -> {
+                    encodedPath.contains(SupportedMediaFormat.GIF.format) -> {
                         UrlMediaFormat.Gif(url = url)
                     }
-                    supportedFormat.contains(SupportedMediaFormat.PDF.format) -> {
+                    encodedPath.contains(SupportedMediaFormat.PDF.format) -> {
                         UrlMediaFormat.Pdf(url = url)
                     }
                     else -> {

@@ -245,7 +245,7 @@ class CompleteQuizFragment : Fragment() {
         // Shared by every item callback. The loading overlay hides only once every item has
         // reported success; a failed item leaves it visible. With no answers, no callbacks run,
         // so the overlay hides once the empty list is set.
-        var isLoadedItemsCounter = 0
+        var loadedItemsCount = 0
         val groupList = mutableListOf<Group>()
         quizListResponse.surveyAttempts[0].surveyAnswers.forEachIndexed { index, surveyAnswer ->
             val position = index + 1
@@ -260,11 +260,11 @@ class CompleteQuizFragment : Fragment() {
                             loadingCallback = { isSuccess ->
                                 // The item may report loading after the view is destroyed, when the binding is gone
                                 if (_binding != null) {
-                                    if (isSuccess) isLoadedItemsCounter += 1
+                                    if (isSuccess) loadedItemsCount += 1
                                     // groupList.size is read when the callback runs. Once all
                                     // answers are added it equals the answer count, so with 4
                                     // answers the overlay hides on the fourth success.
-                                    if (isLoadedItemsCounter == groupList.size) {
+                                    if (loadedItemsCount == groupList.size) {
                                         visibilityLoadingGroup(View.GONE)
                                     }
                                 }
@@ -283,8 +283,8 @@ class CompleteQuizFragment : Fragment() {
                             loadingCallback = { isSuccess ->
                                 // The item may report loading after the view is destroyed, when the binding is gone
                                 if (_binding != null) {
-                                    if (isSuccess) isLoadedItemsCounter += 1
-                                    if (isLoadedItemsCounter == groupList.size) {
+                                    if (isSuccess) loadedItemsCount += 1
+                                    if (loadedItemsCount == groupList.size) {
                                         visibilityLoadingGroup(View.GONE)
                                     }
                                 }
@@ -303,9 +303,9 @@ class CompleteQuizFragment : Fragment() {
     private fun setBottomNavigationButtonTitle(userProfileTerminology: UserProfileTerminology) {
         // Lowercased with the device locale before going into the "back to" string. A null or
         // empty title leaves the layout text.
-        val subjectTitle = userProfileTerminology.topicTitle?.lowercase(Locale.getDefault())
-        if (!subjectTitle.isNullOrEmpty()) {
-            binding.fragmentQuizCompleteButtonBackToTopic.text = getString(R.string.quizComplete_button_backTo, subjectTitle)
+        val topicTitle = userProfileTerminology.topicTitle?.lowercase(Locale.getDefault())
+        if (!topicTitle.isNullOrEmpty()) {
+            binding.fragmentQuizCompleteButtonBackToTopic.text = getString(R.string.quizComplete_button_backTo, topicTitle)
         }
     }
 

@@ -135,11 +135,11 @@ class StartQuizFragment : Fragment() {
 
     private fun getQuizBundle(): QuizBundle {
         // The quiz arrives as a JSON string and is parsed anew on every call.
-        val getArgument =
+        val quizBundleJson =
             arguments?.getString(ARG_SELECTED_QUIZ_BUNDLE_ID) ?: ""
         val type = object : TypeToken<QuizBundle>() {}.type
 
-        return Gson().fromJson(getArgument, type)
+        return Gson().fromJson(quizBundleJson, type)
     }
 
     private fun setQuizData(quizBundle: QuizBundle) {
@@ -193,8 +193,8 @@ class StartQuizFragment : Fragment() {
             title = getString(R.string.oops),
             description = getString(R.string.message_emptyQuiz),
             buttonPositiveTitle = getString(R.string.button_ok)
-        ) { isCorrect ->
-            if (isCorrect) {
+        ) { isPositive ->
+            if (isPositive) {
                 back()
             }
         }.show(childFragmentManager)

@@ -263,12 +263,12 @@ class SubmitQuizFragment : Fragment() {
         val gson = Gson()
         // The answer list goes to the next screen as a JSON string, and the receiver must parse it
         // back as AnswerListBody.
-        val objectGson = object : TypeToken<AnswerListBody>() {}.type
-        val answerListBodyAttributes = gson.toJson(answerListBody, objectGson)
+        val type = object : TypeToken<AnswerListBody>() {}.type
+        val answerListBodyJson = gson.toJson(answerListBody, type)
         val bundle = bundleOf(
             "complete_quiz_id" to quizId,
             "complete_quiz_attempt_id" to quizAttemptId,
-            "complete_quiz_answer_list_body" to answerListBodyAttributes
+            "complete_quiz_answer_list_body" to answerListBodyJson
         )
 
         //if this quiz came from search activity as result, pass some information to go back
@@ -334,13 +334,13 @@ class SubmitQuizFragment : Fragment() {
                             ItemSubmitQuizAnswerRadioButton(
                                 questionPosition = questionPosition,
                                 answerPosition = itemSubmitQuizAnswerRadioButtonPosition,
-                                quizId = longQuestion.id,
+                                questionId = longQuestion.id,
                                 answerId = option.id,
                                 answerText = option.text,
                                 isCorrect = option.correct,
                                 isSelectedAnswer = false,
                                 itemClick =
-                                { groupPosition, radioButtonPosition, radioButtonQuizId, radioButtonAnswerId, isRight ->
+                                { groupPosition, radioButtonPosition, radioButtonQuestionId, radioButtonAnswerId, isSelected ->
                                     val countTopLevelGroupItems =
                                         quizListGroupAdapter.getTopLevelGroup(groupPosition).itemCount
                                     // First item belongs to header, so need to be excluded
@@ -357,7 +357,7 @@ class SubmitQuizFragment : Fragment() {
                                                 // filter(...)[0] throws if no question or option
                                                 // matches. The ids come from the same response, so a
                                                 // match exists.
-                                                surveyQuestions.filter { it.id == item.quizId }[0].run {
+                                                surveyQuestions.filter { it.id == item.questionId }[0].run {
                                                     surveyOptions.filter { it.id == item.answerId }[0].isSelected =
                                                         false
                                                 }
@@ -365,7 +365,7 @@ class SubmitQuizFragment : Fragment() {
                                         } else {
                                             // Update to true to compose CompletedQuiz Object
                                             currentQuizListResponse.run {
-                                                surveyQuestions.filter { it.id == item.quizId }[0].run {
+                                                surveyQuestions.filter { it.id == item.questionId }[0].run {
                                                     surveyOptions.filter { it.id == item.answerId }[0].isSelected =
                                                         true
                                                 }
@@ -383,14 +383,14 @@ class SubmitQuizFragment : Fragment() {
                         //EtAnswerTextArea Item
                         ItemSubmitQuizAnswerTextArea(
                             answerId = longQuestion.id,
-                            quizId = longQuestion.id,
+                            questionId = longQuestion.id,
                             minimumWordCount = longQuestion.wordcount,
-                            answerCallback = { quizId, answerId, text ->
+                            answerCallback = { questionId, answerId, text ->
                                 //Find longQuestion in surveyQuestions and update text to compose CompletedQuiz Object
                                 currentQuizListResponse.run {
                                     // The latest text replaces the stored answer, and
                                     // checkQuizListAnswer reads it back from here.
-                                    surveyQuestions.filter { it.id == quizId }[0].run {
+                                    surveyQuestions.filter { it.id == questionId }[0].run {
                                         wordAnswerList = text
                                     }
                                 }

@@ -3,12 +3,12 @@ package com.lanridor.domain.model.ui.notification
 import java.util.Date
 
 /**
- * Only data may be null; every other field is required.
+ * Only date may be null; every other field is required.
  */
 data class NotificationGetAllUi(
     val body: String,
     val createdAt: String,
-    val data: Date?,
+    val date: Date?,
     val id: Int,
     val title: String,
     val type: String,

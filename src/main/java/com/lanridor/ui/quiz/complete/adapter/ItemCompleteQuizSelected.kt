@@ -17,7 +17,7 @@ class ItemCompleteQuizSelected(
     private val questionTitleText: String,
     private val isCorrect: Boolean,
     private val selectedAnswerText: String,
-    private val loadingCallback: (isLoading: Boolean) -> Unit
+    private val loadingCallback: (isLoaded: Boolean) -> Unit
 ) : BindableItem<AdapterItemQuizCompleteAnswerSelectedBinding>() {
 
     override fun initializeViewBinding(view: View): AdapterItemQuizCompleteAnswerSelectedBinding {

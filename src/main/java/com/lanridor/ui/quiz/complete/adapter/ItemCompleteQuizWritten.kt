@@ -19,7 +19,7 @@ class ItemCompleteQuizWritten(
     private val writtenResponseText: String,
     private val responseWordCount: Int,
     private val minimumWordCount: Int,
-    val loadingCallback: (isLoading: Boolean) -> Unit
+    val loadingCallback: (isLoaded: Boolean) -> Unit
 ) : BindableItem<AdapterItemQuizCompleteAnswerWrittenBinding>() {
 
     override fun initializeViewBinding(view: View): AdapterItemQuizCompleteAnswerWrittenBinding {

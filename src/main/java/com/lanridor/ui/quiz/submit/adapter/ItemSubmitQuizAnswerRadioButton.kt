@@ -7,13 +7,13 @@ import com.lanridor.databinding.AdapterItemQuizSubmitAnswerRadiobuttonBinding
 import com.xwray.groupie.viewbinding.BindableItem
 
 /**
- * Answer row. itemClick gets question position, answer position, quiz id, answer id and selected
+ * Answer row. itemClick gets question position, answer position, question id, answer id and selected
  * state, in that order.
  */
 class ItemSubmitQuizAnswerRadioButton(
     val questionPosition : Int,
     val answerPosition : Int,
-    val quizId: Int,
+    val questionId: Int,
     val answerId: Int,
     val answerText: String,
     val isCorrect: Boolean,
@@ -44,7 +44,7 @@ class ItemSubmitQuizAnswerRadioButton(
             // answer do nothing.
             if (!isSelectedAnswer) {
                 isSelectedAnswer = true
-                itemClick.invoke(questionPosition,  answerPosition, quizId, answerId, isSelectedAnswer)
+                itemClick.invoke(questionPosition,  answerPosition, questionId, answerId, isSelectedAnswer)
             }
         }
         viewBinding.adapterItemQuizSubmitAnswerRadioButtonConstraintLayoutParent.setOnClickListener {
@@ -52,7 +52,7 @@ class ItemSubmitQuizAnswerRadioButton(
                 isSelectedAnswer = true
                 // A click on the row does not check the radio button, so it is checked here.
                 viewBinding.adapterItemQuizSubmitAnswerRadioButtonRadioButtonAnswer.isChecked = true
-                itemClick.invoke(questionPosition, answerPosition, quizId, answerId, isSelectedAnswer)
+                itemClick.invoke(questionPosition, answerPosition, questionId, answerId, isSelectedAnswer)
             }
         }
     }

@@ -14,7 +14,7 @@ import com.xwray.groupie.viewbinding.BindableItem
  * string otherwise.
  */
 class ItemSubmitQuizAnswerTextArea(
-    val quizId: Int,
+    val questionId: Int,
     val answerId: Int,
     val minimumWordCount : Int,
     val answerCallback: (Int, Int, String) -> Unit
@@ -44,9 +44,9 @@ class ItemSubmitQuizAnswerTextArea(
                     "$wordsText: ${wordsList.size}"
                 // With minimumWordCount 0, any text passes, including an empty field.
                 if (wordsList.size >= minimumWordCount) {
-                    answerCallback.invoke(quizId, answerId, answer)
+                    answerCallback.invoke(questionId, answerId, answer)
                 } else {
-                    answerCallback.invoke(quizId, answerId, "")
+                    answerCallback.invoke(questionId, answerId, "")
                 }
             }
 
