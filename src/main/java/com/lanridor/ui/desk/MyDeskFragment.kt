@@ -24,6 +24,7 @@ import com.lanridor.R
 import com.lanridor.databinding.FragmentMydeskBinding
 import com.lanridor.domain.model.network.user.get.UserGetResponse
 import com.lanridor.domain.model.ui.subject.Subject
+import com.lanridor.internal.constant.Constants
 import com.lanridor.internal.extension.show
 import com.lanridor.internal.extension.splitRecentlyLeftPath
 import com.lanridor.internal.glide.GlideApp
@@ -226,7 +227,7 @@ class MyDeskFragment : Fragment() {
                 // canScrollVertically(1) is false once the list is at the bottom. No further page
                 // is requested while fewer than 10 subjects are loaded.
                 if (!recyclerView.canScrollVertically(1)) {
-                    if (subjectsAdapter.itemCount >= 10) {
+                    if (subjectsAdapter.itemCount >= Constants.SUBJECTS_PER_PAGE) {
                         myDeskViewModel.subjectsScrolled(getCurrentSubjectFilter())
                     }
                 }

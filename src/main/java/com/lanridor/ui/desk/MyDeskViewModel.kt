@@ -22,6 +22,7 @@ import com.lanridor.domain.usecase.session.UpdateSessionUseCase
 import com.lanridor.domain.usecase.user.GetSignOutOfflineDataUseCase
 import com.lanridor.domain.usecase.user.GetUserProfileDataUseCase
 import com.lanridor.domain.usecase.user.SetSignOutOfflineDataUseCase
+import com.lanridor.internal.constant.Constants
 import com.lanridor.internal.extension.toResultWrapper
 import com.lanridor.internal.helper.subject.SubjectFilter
 import com.lanridor.internal.livedata.LiveEvent
@@ -114,7 +115,7 @@ class MyDeskViewModel(
         filter: SubjectFilter,
         searchText: String,
         page: Int,
-        perPage: Int = 10
+        perPage: Int = Constants.SUBJECTS_PER_PAGE
     ) = viewModelScope.launch(IO) {
         try {
             // Starting from page 1 resets the page counter, the end-of-data flag and the

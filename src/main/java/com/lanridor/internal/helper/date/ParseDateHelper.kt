@@ -94,10 +94,8 @@ class ParseDateHelper {
 
         fun isYesterday(date: Date): Boolean {
             return try {
-                // Adds one day (86,400,000 ms), so a date counts as yesterday when that later
-                // moment falls today.
-                val day = 1000L * 60L * 60L * 24L
-                DateUtils.isToday(date.time + day)
+                // Adds one day, so a date counts as yesterday when that later moment falls today.
+                DateUtils.isToday(date.time + DateUtils.DAY_IN_MILLIS)
             } catch (e: Exception) {
                 false
             }
