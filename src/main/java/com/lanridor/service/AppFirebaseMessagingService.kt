@@ -12,6 +12,9 @@ import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.lanridor.R
+import com.lanridor.data.preferences.provider.SharedPreferencesProvider
+import com.lanridor.data.preferences.service.PreferencesServiceImpl
+import com.lanridor.internal.constant.Constants
 import com.lanridor.internal.extension.getSubjectIdFromUrl
 import com.lanridor.ui.main.MainActivity
 
@@ -55,7 +58,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
         val intent = Intent(this, MainActivity::class.java).apply {
             // If MainActivity is already in the task, the activities above it are removed.
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            putExtra("is_from_notification", true)
+            putExtra(Constants.INTENT_KEY_IS_FROM_NOTIFICATION, true)
             putExtra(KEY_NOTIFICATION_ID, notificationId)
         }
 
@@ -65,7 +68,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
         // notification that replaces one with the same id its own extras.
         return when {
             clickAction.contains("?kind=all_types") -> {
-                intent.putExtra("notification_is_incomplete_subjects", true)
+                intent.putExtra(Constants.INTENT_KEY_NOTIFICATION_IS_INCOMPLETE_SUBJECTS, true)
                 PendingIntent.getActivity(
                     this,
                     notificationId,
@@ -74,7 +77,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
                 )
             }
             clickAction.contains("?kind=incomplete") -> {
-                intent.putExtra("notification_is_incomplete_subjects", true)
+                intent.putExtra(Constants.INTENT_KEY_NOTIFICATION_IS_INCOMPLETE_SUBJECTS, true)
                 PendingIntent.getActivity(
                     this,
                     notificationId,
@@ -83,7 +86,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
                 )
             }
             clickAction.contains("/curriculums/") -> {
-                intent.putExtra("notification_subject_id", clickAction.getSubjectIdFromUrl())
+                intent.putExtra(Constants.INTENT_KEY_NOTIFICATION_SUBJECT_ID, clickAction.getSubjectIdFromUrl())
                 PendingIntent.getActivity(
                     this,
                     notificationId,
@@ -150,9 +153,9 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
      * runCatching swallows any failure while writing preferences. apply writes asynchronously.
      */
     private fun deleteNotificationDeviceToken() = runCatching {
-        applicationContext.getSharedPreferences("app_preferences", MODE_PRIVATE)
+        applicationContext.getSharedPreferences(SharedPreferencesProvider.PREFERENCES_FILE_NAME, MODE_PRIVATE)
             .edit()
-            .putString("notification_device_token", "")
+            .putString(PreferencesServiceImpl.NOTIFICATION_DEVICE_TOKEN, "")
             .apply()
     }
 }

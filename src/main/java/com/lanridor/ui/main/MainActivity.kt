@@ -18,6 +18,7 @@ import com.heapanalytics.android.Heap
 import com.lanridor.R
 import com.lanridor.databinding.ActivityMainBinding
 import com.lanridor.domain.model.common.link.AppLinkScreen
+import com.lanridor.internal.constant.Constants
 import com.lanridor.internal.constant.nfcIntentFilters
 import com.lanridor.internal.constant.nfcTechLists
 import com.lanridor.internal.extension.navigate
@@ -35,16 +36,16 @@ class MainActivity : AppCompatActivity() {
      * These getters read the current intent on every access rather than caching a value.
      */
     private val isFromNotification: Boolean
-        get() = intent?.getBooleanExtra("is_from_notification", false) ?: false
+        get() = intent?.getBooleanExtra(Constants.INTENT_KEY_IS_FROM_NOTIFICATION, false) ?: false
 
     private val notificationId: Int
-        get() = intent?.getIntExtra("notification_id", -1) ?: -1
+        get() = intent?.getIntExtra(Constants.INTENT_KEY_NOTIFICATION_ID, -1) ?: -1
 
     private val notificationSubjectId: Int
-        get() = intent?.getIntExtra("notification_subject_id", -1) ?: -1
+        get() = intent?.getIntExtra(Constants.INTENT_KEY_NOTIFICATION_SUBJECT_ID, -1) ?: -1
 
     private val isShowIncompleteSubject: Boolean
-        get() = intent?.getBooleanExtra("notification_is_incomplete_subjects", false) ?: false
+        get() = intent?.getBooleanExtra(Constants.INTENT_KEY_NOTIFICATION_IS_INCOMPLETE_SUBJECTS, false) ?: false
 
     private val isFromAppLink: Boolean
         get() = intent.action == Intent.ACTION_VIEW && intent.data != null
