@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 15: a quiz taken from a topic list's quiz row against the stand-in (seed quiz 9001). */
+/** A quiz taken from a topic list's quiz row against the stand-in (seed quiz 9001). */
 @Config(qualifiers = "w400dp-h1600dp") // tall enough to show every row without scrolling
 class QuizTest : AppTest() {
 

@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** Job 10: searching from My Desk and from a topic list against the stand-in's seed. */
+/** Searching from My Desk and from a topic list against the stand-in's seed. */
 @Config(qualifiers = "w400dp-h1600dp") // tall enough to show every row without scrolling
 class SearchTest : AppTest() {
 

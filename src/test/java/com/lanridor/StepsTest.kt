@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNfcAdapter
 import java.lang.reflect.Proxy
 
-/** Jobs 11-14: a subject's topic list, its step list, links and files in a step, NFC tag pairing. */
+/** A subject's topic list, its step list, links and files in a step, NFC tag pairing. */
 @Config(qualifiers = "w360dp-h1600dp")
 class StepsTest : AppTest() {
 
