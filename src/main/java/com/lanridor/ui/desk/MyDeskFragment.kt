@@ -612,7 +612,7 @@ class MyDeskFragment : Fragment() {
         val dialog = SubjectFilterBottomSheetDialog { filter ->
             updateSubjectFilterView(filter)
         }
-        dialog.show(parentFragmentManager, "SubjectFilterBottomSheetDialog")
+        dialog.show(parentFragmentManager, SubjectFilterBottomSheetDialog.TAG)
     }
 
     private fun navigateToUserProfileScreen() {

@@ -25,6 +25,7 @@ import com.lanridor.internal.extension.navigate
 import com.lanridor.model.quiz.QuizBundle
 import com.lanridor.model.quiz.toJson
 import com.lanridor.ui.base.dialog.simple.SimpleDialogFragment
+import com.lanridor.ui.desk.MyDeskFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -157,7 +158,7 @@ class MainActivity : AppCompatActivity() {
                     isOpenFromNotification = true
                 )
                 isShowIncompleteSubject -> navigateToMyDeskScreen(
-                    bundleOf("show_incomplete_subjects" to true)
+                    bundleOf(MyDeskFragment.BUNDLE_KEY_SHOW_INCOMPLETE_SUBJECTS to true)
                 )
                 else -> navigateToMyDeskScreen()
             }

@@ -20,6 +20,7 @@ import com.lanridor.internal.extension.getSubjectIdFromUrl
 import com.lanridor.internal.extension.isOnline
 import com.lanridor.internal.extension.showAlertDialog
 import com.lanridor.internal.helper.date.ParseDateHelper
+import com.lanridor.ui.desk.MyDeskFragment
 import com.lanridor.ui.main.MainActivity
 import com.lanridor.ui.notification.adapter.ItemNotification
 import com.lanridor.ui.notification.adapter.ItemNotificationGroupHeader
@@ -249,11 +250,11 @@ class NotificationListFragment : Fragment() {
             // Both "kind" links open My Desk with incomplete subjects shown. They are checked
             // before "/curriculums/", so a link that contains both goes to My Desk.
             notificationWebLink.contains("?kind=all_types") -> {
-                navigateToMyDeskScreen(bundleOf(Pair("show_incomplete_subjects", true)))
+                navigateToMyDeskScreen(bundleOf(Pair(MyDeskFragment.BUNDLE_KEY_SHOW_INCOMPLETE_SUBJECTS, true)))
             }
 
             notificationWebLink.contains("?kind=incomplete") -> {
-                navigateToMyDeskScreen(bundleOf(Pair("show_incomplete_subjects", true)))
+                navigateToMyDeskScreen(bundleOf(Pair(MyDeskFragment.BUNDLE_KEY_SHOW_INCOMPLETE_SUBJECTS, true)))
             }
 
             notificationWebLink.contains("/curriculums/") -> {

@@ -639,7 +639,7 @@ class StepListFragment : Fragment() {
 
             private fun openPdf(pdfUrl: String) {
                 navigateToPdfActivity(
-                    bundleOf("bundle_key_pdf_url" to pdfUrl)
+                    bundleOf(PdfActivity.BUNDLE_KEY_PDF_URL to pdfUrl)
                 )
             }
 
