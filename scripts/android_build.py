@@ -12,12 +12,12 @@
 import hashlib, os, re, shutil, subprocess, sys, zipfile
 
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-T = os.path.join(BASE, "target")
+TARGET = os.path.join(BASE, "target")
 FRAMEWORK = sys.argv[1] if len(sys.argv) > 1 else "/usr/share/android-framework-res/framework-res.apk"
 
 
 def read_paths(name):
-    path = os.path.join(T, name)
+    path = os.path.join(TARGET, name)
     if not os.path.exists(path):
         return []
     return [p for p in open(path).read().strip().split(os.pathsep) if p.endswith(".aar")]
@@ -25,7 +25,7 @@ def read_paths(name):
 
 def unpack(aar, classes_dir):
     name = os.path.basename(aar)[:-4]
-    dest = os.path.join(T, "aars", name)
+    dest = os.path.join(TARGET, "aars", name)
     stamp = os.path.join(dest, ".stamp-" + os.path.basename(classes_dir))
     if not os.path.exists(stamp):
         shutil.rmtree(dest, ignore_errors=True)
@@ -72,8 +72,8 @@ def rewrite_tree(src, dest, values_fix):
 
 
 def main():
-    classes = os.path.join(T, "classes")
-    test_classes = os.path.join(T, "test-classes")
+    classes = os.path.join(TARGET, "classes")
+    test_classes = os.path.join(TARGET, "test-classes")
     main_aars = read_paths("aar-main.txt")
     test_aars = [a for a in read_paths("aar-test.txt") if a not in main_aars]
     res_dirs, packages = [], []
@@ -82,7 +82,7 @@ def main():
         res = os.path.join(dest, "res")
         rtxt = os.path.join(dest, "R.txt")
         if os.path.isdir(res) and os.listdir(res):
-            staged = os.path.join(T, "aar-res", os.path.basename(dest))
+            staged = os.path.join(TARGET, "aar-res", os.path.basename(dest))
             rewrite_tree(res, staged, True)
             res_dirs.append(staged)
         if os.path.exists(rtxt) and os.path.getsize(rtxt) > 0:
@@ -91,14 +91,14 @@ def main():
     for aar in test_aars:
         unpack(aar, test_classes)
 
-    app_res = os.path.join(T, "app-res")
+    app_res = os.path.join(TARGET, "app-res")
     shutil.rmtree(app_res, ignore_errors=True)
     rewrite_tree(os.path.join(BASE, "src/main/res"), app_res, False)
 
-    r_out = os.path.join(T, "r-src")
+    r_out = os.path.join(TARGET, "r-src")
     shutil.rmtree(r_out, ignore_errors=True)
     os.makedirs(r_out)
-    apk = os.path.join(T, "resources.ap_")
+    apk = os.path.join(TARGET, "resources.ap_")
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
            "-M", os.path.join(BASE, "src/main/AndroidManifest.xml"), "-S", app_res]
     for r in res_dirs:
@@ -123,7 +123,7 @@ def main():
         if m:
             nav_lines.append("        public static final int %s=%s;\n" % (n, m.group(1)))
     app_r = app_r.rstrip().rstrip("}") + "    public static final class navigation {\n" + "".join(nav_lines) + "    }\n}\n"
-    gen = os.path.join(T, "generated-sources/r/com/lanridor")
+    gen = os.path.join(TARGET, "generated-sources/r/com/lanridor")
     os.makedirs(gen, exist_ok=True)
     out = os.path.join(gen, "R.java")
     if not os.path.exists(out) or open(out, encoding="utf-8").read() != app_r:
@@ -133,7 +133,7 @@ def main():
     lib_sources = [os.path.join(root, f) for root, _, files in os.walk(r_out) for f in files
                    if f == "R.java" and os.path.relpath(root, r_out) != os.path.join("com", "lanridor")]
     digest = hashlib.sha256(b"".join(open(s, "rb").read() for s in sorted(lib_sources))).hexdigest()
-    stamp = os.path.join(T, "lib-r.sha256")
+    stamp = os.path.join(TARGET, "lib-r.sha256")
     if not os.path.exists(stamp) or open(stamp).read() != digest:
         subprocess.run(["javac", "-nowarn", "-d", classes] + lib_sources, check=True)
         open(stamp, "w").write(digest)
