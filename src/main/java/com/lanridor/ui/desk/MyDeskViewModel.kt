@@ -159,21 +159,19 @@ class MyDeskViewModel(
                     if (subjectListResponse.isEmpty()) {
                         isAllDataFetched = true
                     }
-                    // This clears the in-progress flag so the next scroll can request the
-                    // following page.
-                    pagingRequestInProgress(false)
                 }
                 is Error -> {
                     _subjects.postValue(SubjectsState.Error(subjectsResult.errorMessage))
-                    pagingRequestInProgress(false)
                 }
                 else -> {}
             }
         } catch (e: IOException) {
             _subjects.postValue(SubjectsState.Error(context.getString(R.string.message_checkInternetConnection)))
-            pagingRequestInProgress(false)
         } catch (e: Exception) {
             _subjects.postValue(SubjectsState.Error(context.getString(R.string.message_unknownException)))
+        } finally {
+            // This clears the in-progress flag however the request ended, so the next scroll can
+            // request a page again.
             pagingRequestInProgress(false)
         }
     }
