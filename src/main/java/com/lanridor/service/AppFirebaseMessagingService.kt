@@ -59,7 +59,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
             // If MainActivity is already in the task, the activities above it are removed.
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             putExtra(Constants.INTENT_KEY_IS_FROM_NOTIFICATION, true)
-            putExtra(KEY_NOTIFICATION_ID, notificationId)
+            putExtra(Constants.INTENT_KEY_NOTIFICATION_ID, notificationId)
         }
 
         // Branches are checked in order, so a kind query wins over a curriculums path.
